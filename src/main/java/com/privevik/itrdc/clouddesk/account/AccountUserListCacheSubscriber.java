@@ -1,0 +1,17 @@
+package com.privevik.itrdc.clouddesk.account;
+
+import com.privevik.itrdc.clouddesk.account.data.AccountUserData;
+
+import java.util.List;
+
+/**
+ * Keeps its service; overrides nothing, so handling is inherited.
+ */
+class AccountUserListCacheSubscriber extends b.d.a.c.a_2<List<AccountUserData>> {
+    final AccountService service;
+
+    AccountUserListCacheSubscriber(AccountService accountService) {
+        this.service = accountService;
+    }
+
+}

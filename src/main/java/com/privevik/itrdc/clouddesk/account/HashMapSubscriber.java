@@ -1,0 +1,15 @@
+package com.privevik.itrdc.clouddesk.account;
+
+import java.util.HashMap;
+
+/**
+ * Keeps its service; overrides nothing, so handling is inherited.
+ */
+class HashMapSubscriber extends b.d.a.c.a_2<HashMap<String, String>> {
+    final AccountService service;
+
+    HashMapSubscriber(AccountService accountService) {
+        this.service = accountService;
+    }
+
+}

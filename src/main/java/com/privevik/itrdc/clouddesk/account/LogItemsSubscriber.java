@@ -1,0 +1,18 @@
+package com.privevik.itrdc.clouddesk.account;
+
+import com.privevik.itrdc.clouddesk.account.data.LogItemData;
+import com.privevik.itrdc.mf.network.http.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Keeps its service; overrides nothing, so all handling is inherited.
+ */
+class LogItemsSubscriber extends b.d.a.c.a_2<BaseResponse<List<LogItemData>>> {
+    final AccountService service;
+
+    LogItemsSubscriber(AccountService accountService) {
+        this.service = accountService;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.privevik.itrdc.clouddesk.account;
+
+import com.privevik.itrdc.clouddesk.account.data.LogListData;
+import com.privevik.itrdc.mf.network.http.BaseResponse;
+
+/**
+ * Keeps its service; overrides nothing, so handling is inherited.
+ */
+class LogListSubscriber extends b.d.a.c.a_2<BaseResponse<LogListData>> {
+    final AccountService service;
+
+    LogListSubscriber(AccountService accountService) {
+        this.service = accountService;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.privevik.itrdc.clouddesk.account.business;
+
+import com.privevik.itrdc.clouddesk.account.data.LogItemData;
+import com.privevik.itrdc.clouddesk.account.data.LogListData;
+import com.privevik.itrdc.clouddesk.account.data.LogListItemData;
+import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
+
+import java.util.List;
+
+public interface LogActivityBusiness extends IBaseInjectInterface {
+    void loadLogPage(int pageNum, int pageSize, h.n<LogListData> listLayoutDataNetObeserver);
+
+    void loadLogsOfDay(String date, h.n<List<LogItemData>> listLayoutDataNetObeserver);
+
+    List<LogListItemData> groupLogsByDay(LogListItemData cachedItem, List<LogItemData> res);
+
+    List<LogListItemData> buildLogList(List<LogItemData> res);
+}

@@ -1,0 +1,49 @@
+package com.privevik.itrdc.clouddesk.account.business;
+
+import com.privevik.itrdc.clouddesk.ServerConfig;
+import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
+import com.privevik.itrdc.clouddesk.account.RouteServiceProvider;
+import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
+import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
+import com.privevik.itrdc.uimiddle.data.BusiAddressData;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class ResetPwdActivityBusinessDelegate implements ResetPwdActivityBusiness {
+
+    public void submitNewPassword(String username, String oldPassword, String newPassword, BusiAddressData busiAddressData,
+        h.n<Object> resultCallback) {
+        String domain = busiAddressData.getPlatformAddresses();
+        String account = busiAddressData.getAccount();
+        ServerConfig.setOverrideUrl(domain);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("username", account);
+        headers.put("password", oldPassword);
+        headers.put("newPassword", newPassword);
+        headers.put("deviceCode", "android");
+        IncubatorManager.getInstance(AccountServiceProvider.class).requestResetPassword(headers)
+            .b(h.g.a_2.a(ThreadUtils.getExecutor()))
+            .a(h.a.b.a_2.a())
+            .a(resultCallback);
+    }
+
+    @Override
+    public void resetPassword(String username, String oldPassword, String newPassword, BusiAddressData busiAddressData,
+        h.n<Object> resultCallback, h.n<List<BusiAddressData>> addrListCallback) {
+        if (busiAddressData == null) {
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("username", username);
+            headers.put("password", oldPassword);
+            headers.put("deviceCode", "android");
+            IncubatorManager.getInstance(RouteServiceProvider.class).fetchRoutes(username, headers)
+                .b(h.g.a_2.b())
+                .a(h.a.b.a_2.a())
+                .a(new ResetPwdAddressSubscriber(this, addrListCallback, username, oldPassword,
+                    newPassword,
+                    resultCallback));
+        } else {
+            submitNewPassword(username, oldPassword, newPassword, busiAddressData, resultCallback);
+        }
+    }
+}

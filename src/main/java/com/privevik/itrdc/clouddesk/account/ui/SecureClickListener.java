@@ -1,0 +1,23 @@
+package com.privevik.itrdc.clouddesk.account.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to MyAccountActivity.secure. The stored binding is not used here.
+ */
+class SecureClickListener extends DebouncingOnClickListener {
+  final MyAccountActivity_ViewBinding binding;
+  final MyAccountActivity activity;
+
+  SecureClickListener(MyAccountActivity_ViewBinding binding, MyAccountActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.secure();
+  }
+}

@@ -1,0 +1,190 @@
+package com.privevik.itrdc.clouddesk.desktop.business;
+
+import b.f.a.a.b_2;
+
+import com.privevik.itrdc.clouddesk.account.AccountBusinessProvider;
+import com.privevik.itrdc.clouddesk.desktop.DeskServiceProvider;
+import com.privevik.itrdc.clouddesk.desktop.data.DeskDetailData;
+import com.privevik.itrdc.clouddesk.desktop.data.DeskListData;
+import com.privevik.itrdc.clouddesk.desktop.data.DeskTopData;
+import com.privevik.itrdc.clouddesk.desktop.data.DeskVisitorData;
+import com.privevik.itrdc.clouddesk.network.RequestHeaders;
+import com.privevik.itrdc.clouddesk.spice.SpiceWrapper;
+import com.privevik.itrdc.mf.framework.messaging.ContextHolder;
+import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
+import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
+import com.privevik.itrdc.uimiddle.data.DeviceConstants;
+import com.privevik.itrdc.uimiddle.device.DeviceUtils;
+import com.privevik.itrdc.uimiddle.encrypt.EncryptUtils;
+import com.drasano.spice.SpiceBusinessProvider;
+
+import h.a.b.a_2;
+import h.n;
+
+import java.util.HashMap;
+
+/**
+ * Runs desk list requests and, once a desk is chosen, stores its connection settings and starts
+ * the remote session.
+ */
+public class CloudDeskActivityBusinessDelegate implements CloudDeskListActivityBusiness {
+
+    /**
+     * Used only by the IPTV reachability probe.
+     */
+    private static final int PING_TIME_OUT = 500;
+
+    /**
+     * 记录选择云桌面的时间，用于计算与服务器的时间差
+     */
+    private long requestTime;
+
+    /**
+     * Every setting below is stored before startRemoteDesk is called, so keep that call last.
+     */
+    private void chooseNet( DeskTopData selectDeskTopData,  DeskDetailData data, boolean isInternal) {
+        long serverTime = data.getTimestamp();
+        // Zero or less keeps the old offset. Example: server 1000500 with requestTime 1000000
+        // gives 500; if no select params were built yet, requestTime is 0.
+        if (serverTime > 0) {
+            long timeOffset = serverTime - requestTime;
+            IncubatorManager.getInstance(SpiceBusinessProvider.class).setTimeOffset(timeOffset);
+        }
+        selectDeskTopData.setStatus(data.getStatus());
+        //刷新token
+        IncubatorManager.getInstance(AccountBusinessProvider.class).setToken(data.getToken());
+        //过滤器
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).setUsbFilter(data.getFilterString());
+        IncubatorManager.getInstance(DeskServiceProvider.class).setSelectDeskTopData(selectDeskTopData);
+        IncubatorManager.getInstance(DeskServiceProvider.class).setDeskDetailData(data);
+        updateTextUrl(data);
+        updateLvsHost(data, isInternal);
+        IncubatorManager.getInstance(SpiceWrapper.class).startRemoteDesk(ContextHolder.getInstance().getContext(),selectDeskTopData, data, isInternal);
+    }
+
+    private void updateLvsHost(DeskDetailData data, boolean isInternal) {
+        // Any value above zero enables LVS: internalIp:internalPort on the internal route,
+        // host:port otherwise.
+        if (data.getSpiceLvsEnable() > 0) {
+            //开启lvs
+            String lvsHostPort = isInternal ? data.getInternalIp() + ":" + data.getInternalPort() :
+                    data.getHost() + ":" + data.getPort();
+            IncubatorManager.getInstance(SpiceBusinessProvider.class).setLvsHostPort(lvsHostPort);
+        } else {
+            // Cleared so a desk without LVS does not keep the previous desk's value.
+            IncubatorManager.getInstance(SpiceBusinessProvider.class).setLvsHostPort("");
+        }
+    }
+
+    private void updateTextUrl( DeskDetailData data){
+
+        String networkSpeedTestUrl = data.getExternalNetworkSpeedTestUrl();
+        String[] strs =  networkSpeedTestUrl.split(":");
+        if (strs.length == 2){
+            IncubatorManager.getInstance(SpiceBusinessProvider.class).setTestHost(strs[0]);
+            IncubatorManager.getInstance(SpiceBusinessProvider.class).setTestPort(strs[1]);
+        }
+    }
+
+    @Override
+    public void getDeskList( n<DeskListData> s) {
+        HashMap<String, String> queryParams = new HashMap<>();
+        HashMap<String, String> headerMap = RequestHeaders.buildHeaders(
+                false);
+
+        IncubatorManager.getInstance(DeskServiceProvider.class).getDeskList(queryParams, headerMap)
+                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
+                .a(a_2.a()).a(s);
+
+    }
+
+    @Override
+    public HashMap<String, String> getSelectDeskParams( DeskTopData selectDeskTopData) {
+        HashMap<String, String> queryParams = new HashMap<>();
+        queryParams.put("desktopId", selectDeskTopData.getDesktopId());
+        queryParams.put("osType", DeviceConstants.DEVICE_ANDROID);
+        HashMap<String, String> deviceHeaderMap = RequestHeaders.buildDeviceInfo();
+        // Device info is merged last, so a key equal to desktopId or osType would overwrite it.
+        queryParams.putAll(deviceHeaderMap);
+
+        // Reference point for the server time offset in chooseNet; each call resets it.
+        requestTime = System.currentTimeMillis();
+        return queryParams;
+    }
+
+    @Override
+    public void selectDesk( final DeskTopData selectDeskTopData, n<DeskDetailData> s) {
+        HashMap<String, String> queryParams = getSelectDeskParams(selectDeskTopData);
+
+        IncubatorManager.getInstance(DeskServiceProvider.class).getDesk(queryParams)
+                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
+                .a(a_2.a()).a(s);
+    }
+
+    @Override
+    public void selectRetryVisitorDesk( String desktopId, n<DeskVisitorData> s) {
+
+        // Built separately from getSelectDeskParams, so a retry does not reset requestTime.
+        HashMap<String, String> queryParams = new HashMap<>();
+        queryParams.put("osType", DeviceConstants.DEVICE_ANDROID);
+        queryParams.put("desktopId", desktopId);
+        HashMap<String, String> deviceHeaderMap = RequestHeaders.buildDeviceInfo();
+        queryParams.putAll(deviceHeaderMap);
+
+        IncubatorManager.getInstance(DeskServiceProvider.class).getVisitorDesk(queryParams)
+                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
+                .a(a_2.a()).a(s);
+    }
+
+    @Override
+    public void selectVisitorDesk( String tryoutType, n<DeskVisitorData> s) {
+        HashMap<String, String> queryParams = new HashMap<>();
+        queryParams.put("osType", DeviceConstants.DEVICE_ANDROID);
+        queryParams.put("tryoutType", tryoutType);
+        queryParams.put("cityCode", EncryptUtils.getBaseValue(""));
+        HashMap<String, String> deviceHeaderMap = RequestHeaders.buildDeviceInfo();
+        queryParams.putAll(deviceHeaderMap);
+        IncubatorManager.getInstance(DeskServiceProvider.class).getVisitorDesk(queryParams)
+                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
+                .a(a_2.a()).a(s);
+    }
+
+    /**
+     * Only IPTV devices probe the internal IP; other devices, and a probe that errors, use the
+     * external route.
+     */
+    @Override
+    public void updateSelectDeskDetail( final DeskTopData deskTopData,final DeskDetailData deskDetailData) {
+        //IPTV才做网络判断。
+        if (DeviceUtils.isIptvDevice(IncubatorManager.getApplication())) {
+            b.f.a.c_2 ping = b.f.a.c_2.a(deskDetailData.getInternalIp());
+            ping.a(PING_TIME_OUT);
+            b.f.a.c_2.a_2 pingCallBack = new b.f.a.c_2.a_2() {
+                @Override
+                public void onResult( b_2 pingResult) {
+                    // b() true selects the external route, false the internal one.
+                    if (pingResult.b()) {
+                        chooseNet(deskTopData,deskDetailData, false);
+                    } else {
+                        // 内网地址可达，走内网
+                        chooseNet(deskTopData,deskDetailData, true);
+                    }
+                }
+
+                @Override
+                public void onError( Exception e) {
+                    chooseNet(deskTopData,deskDetailData, false);
+                }
+
+                @Override
+                public void onFinished( b.f.a.a.c_2 finishInfo) {
+
+                }
+            };
+            ping.a(pingCallBack);
+        } else {
+            chooseNet(deskTopData,deskDetailData, false);
+        }
+    }
+
+}

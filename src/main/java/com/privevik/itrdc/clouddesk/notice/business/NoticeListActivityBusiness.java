@@ -1,0 +1,15 @@
+package com.privevik.itrdc.clouddesk.notice.business;
+
+import com.privevik.itrdc.clouddesk.notice.data.NoticeListData;
+import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
+
+import h.n;
+
+public interface NoticeListActivityBusiness extends IBaseInjectInterface{
+
+    /**
+     * Pages count from 1, as NoticeListActivity uses them. The page or the failure goes to
+     * callback.
+     */
+    void loadNoticeList(int currentPage,int pageSize, n<NoticeListData> callback);
+}

@@ -1,0 +1,10 @@
+package com.privevik.itrdc.clouddesk.qrcode;
+
+interface QrCodeComponent {
+
+    QrCodeBusinessProvider getBusinessProvider();
+
+    QrcodeController getQrcodeController();
+
+    QrCodeServiceProvider getServiceProvider();
+}

@@ -1,0 +1,21 @@
+package com.privevik.itrdc.clouddesk.qrcode.activity;
+
+import android.view.View;
+
+import com.privevik.itrdc.mf.widget.TitleBar;
+
+class FailTitleMenuListener implements TitleBar.OnTitleMenuItemClickListener {
+
+    final QrCodeFailActivity activity;
+
+    FailTitleMenuListener(QrCodeFailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTitleMenuItemClick(int which, View menuView) {
+        if (which == 1) {
+            activity.finish();
+        }
+    }
+}

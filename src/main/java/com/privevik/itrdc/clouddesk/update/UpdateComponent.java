@@ -1,0 +1,8 @@
+package com.privevik.itrdc.clouddesk.update;
+
+interface UpdateComponent {
+
+    UpdateController getUpdateController();
+
+    UpdateBusinessProvider getUpdateProvider();
+}

@@ -1,0 +1,23 @@
+package com.privevik.itrdc.deskreport.activity;
+
+import android.view.View;
+
+import com.privevik.itrdc.deskreport.utils.KeyboardUtils;
+
+class IPTVFeedBackIndexCloseListener implements View.OnClickListener {
+  final IPTVFeedBackIndexActivity activity;
+
+  final View view;
+
+  IPTVFeedBackIndexCloseListener(IPTVFeedBackIndexActivity activity, View view) {
+    this.activity = activity;
+    this.view = view;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The soft keyboard is hidden through the stored view before the activity finishes.
+    KeyboardUtils.hideSoftInput(activity, view);
+    activity.finish();
+  }
+}

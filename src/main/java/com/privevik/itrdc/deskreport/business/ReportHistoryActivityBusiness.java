@@ -1,0 +1,18 @@
+package com.privevik.itrdc.deskreport.business;
+
+import com.privevik.itrdc.deskreport.bean.ReportHistoryListData;
+import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
+
+import h.n;
+
+/**
+ * 历史页面业务接口
+ */
+public interface ReportHistoryActivityBusiness extends IBaseInjectInterface {
+
+    /**
+     * 加载历史
+     */
+    void loadHistory(int pageIndex, int pageSize, String type, n<ReportHistoryListData> subscriber);
+
+}

@@ -1,0 +1,24 @@
+package com.privevik.itrdc.deskreport.business;
+
+import com.privevik.itrdc.deskreport.bean.ReportHistoryListData;
+import com.privevik.itrdc.deskreport.provider.ReportServiceProvider;
+import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
+
+import h.n;
+
+/**
+ * Each call looks up ReportServiceProvider afresh, so the service must be registered before the
+ * history page loads.
+ */
+public class ReportHistoryActivityDelegate implements ReportHistoryActivityBusiness {
+
+
+    @Override
+    public void loadHistory(int pageIndex, int pageSize, String type, n<ReportHistoryListData> subscriber) {
+        h.h_2<ReportHistoryListData> reportHistoryObservable = IncubatorManager.getInstance(ReportServiceProvider.class).queryHistory(pageIndex,pageSize,type);
+        // The caller's subscriber is attached here, because queryHistory returns the request
+        // without subscribing.
+        reportHistoryObservable.a(subscriber);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.privevik.itrdc.mf.framework.messaging;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Insertion-ordered map that drops its oldest entry once its size exceeds MAX_CACHE_SIZE.
+ */
+final class BoundedStringIdMap extends LinkedHashMap<String, Integer> {
+	@Override
+	protected boolean removeEldestEntry(Map.Entry<String, Integer> eldest) {
+		return size() > MsgDispatcher.MAX_CACHE_SIZE;
+	}
+}

@@ -1,0 +1,165 @@
+package com.privevik.itrdc.mf.utils;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class AppUtils {
+
+	/**
+	 * 获取当前应用进程名称
+	 * @return
+	 */
+	public static String getProcessName(int pid, Context mContext) {
+		// Returns the name of the process with this pid, or null when the process list is
+		// unavailable or the pid is not found.
+		ActivityManager am = (ActivityManager) mContext
+				.getSystemService(Context.ACTIVITY_SERVICE);
+		List<ActivityManager.RunningAppProcessInfo> procInfos = am.getRunningAppProcesses();
+		if (null == procInfos) {
+			return null;
+		}
+		PackageManager localPackageManager = mContext.getPackageManager();
+		for (ActivityManager.RunningAppProcessInfo procInfo : procInfos) {
+			String procName = null;
+			try {
+				if (procInfo.pid == pid) {
+					// The process name is used as a package name. For a name like "pkg:remote"
+					// this throws, the entry is skipped, and the method ends with null.
+					CharSequence name2 = localPackageManager.getApplicationLabel(
+								localPackageManager.getApplicationInfo(procInfo.processName, PackageManager.GET_META_DATA));
+					//方法一
+					if(name2!=null){
+						Log.i(AppUtils.class.getSimpleName(), name2.toString());
+					}
+					//方法2
+					procName = procInfo.processName;
+					if(procName!=null){
+						Log.i(AppUtils.class.getSimpleName(), procName);
+					}
+					return procName;
+				}
+			} catch (Exception e) {
+				Log.e("Process", "Error>> :" + e.toString());
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns 0 when the package info cannot be read.
+	 */
+	public static int getVersionCode(Context context) {
+		int currentVersionCode = 0;
+		PackageInfo info = AppUtils.getPackageInfo2(context);
+		if (info != null) {
+			currentVersionCode = info.versionCode;
+		}
+		return currentVersionCode;
+	}
+
+    public static boolean isMainProcess(Context mContext) {
+                String processAppName = getProcessName(android.os.Process.myPid(),mContext);
+
+        Log.i("", "processAppName:" + processAppName);
+
+        // True whenever a name is found for this pid; the name is not compared with the package
+        // name.
+        return processAppName != null && !processAppName.equals("");
+    }
+
+
+    /**
+     * Gives an empty string for a null context, which getPackageInfo2 treats as no package.
+     */
+    private static String getPackageNameOrEmpty(Context context) {
+        String packageName = "";
+        if (context != null) {
+            packageName = context.getPackageName();
+        }
+        return packageName;
+    }
+
+    /**
+     * Returns null for a null context, a missing PackageManager or an unknown package. Flags 0
+     * request no extra fields.
+     */
+    public static PackageInfo getPackageInfo2(Context context) {
+        if (context == null) {
+            return null;
+        }
+        PackageManager pm = context.getPackageManager();
+        PackageInfo packageInfo = null;
+        if (pm != null) {
+            try {
+                String packageName = getPackageNameOrEmpty(context);
+                if (!TextUtils.isEmpty(packageName))
+                    packageInfo = pm.getPackageInfo(packageName, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+
+                e.printStackTrace();
+            }
+        }
+        return packageInfo;
+    }
+
+    /**
+     * Returns 0 when this package has no resource of that type and name, e.g. type "string" and
+     * name "app_name".
+     */
+    public static int getResourceId(String type, String name,Context context ) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+
+
+    /**
+     * Returns null only when the package is not installed. If no launcher activity resolves, the
+     * intent returned has only action, category and package set, with no extra flags.
+     */
+    public static Intent getLaunchIntent(Context paramContext, String packageName) {
+        Context localContext = paramContext.getApplicationContext();
+        PackageInfo localPackageInfo = null;
+        try {
+            localPackageInfo = localContext.getPackageManager().getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        }
+        Intent localIntent1 = new Intent("android.intent.action.MAIN", null);
+        localIntent1.addCategory("android.intent.category.LAUNCHER");
+        localIntent1.setPackage(localPackageInfo.packageName);
+        List localList = localContext.getPackageManager().queryIntentActivities(localIntent1, 0);
+        Iterator localIterator = localList.iterator();
+        ResolveInfo localResolveInfo;
+        // Only the first match is used, in the order queryIntentActivities returns.
+        if (localIterator.hasNext()) {
+            localResolveInfo = (ResolveInfo) localIterator.next();
+        } else {
+            localResolveInfo = null;
+        }
+        if (localResolveInfo != null) {
+            String packageName1 = localResolveInfo.activityInfo.packageName;
+            String className = localResolveInfo.activityInfo.name;
+            localIntent1 = new Intent("android.intent.action.MAIN");
+            localIntent1.addCategory("android.intent.category.LAUNCHER");
+            localIntent1.addFlags(268435456);
+            localIntent1.setComponent(new ComponentName(packageName1, className));
+            return localIntent1;
+        }
+        return localIntent1;
+    }
+
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.privevik.itrdc.mf.widget.slidegridview;
+
+/**
+ * Marker only; setAdapter accepts nothing else.
+ */
+public interface DragGridAdapter {
+}

@@ -1,0 +1,22 @@
+package com.privevik.itrdc.uimiddle.dialog;
+
+import android.view.View;
+
+class CancelClickListener implements View.OnClickListener {
+    final CommonDialog.Builder builder;
+    final CommonDialog dialog;
+
+    CancelClickListener(CommonDialog.Builder builder, CommonDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The negative callback is optional; the dialog is always dismissed after it.
+        if (builder.negativeListener != null) {
+            builder.negativeListener.onClick();
+        }
+        dialog.dismiss();
+    }
+}
