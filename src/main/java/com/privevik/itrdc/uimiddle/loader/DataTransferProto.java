@@ -1,101 +1,121 @@
 package com.privevik.itrdc.uimiddle.loader;
 
-import b.d.b.Oa;
-import b.d.b.aa;
-import b.d.b.fa;
-import b.d.b.ga;
-import b.d.b.ha;
-import b.d.b.pa;
-import b.d.b.qa;
-import b.d.b.sa;
-import b.d.b.xa;
-import b.d.b.ya;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 public final class DataTransferProto {
-   static b.d.b.T.g_2 fileDescriptor;
+   static Descriptors.FileDescriptor fileDescriptor;
 
-   private static final b.d.b.T.a_2 encryptedTimestampDescriptor;
+   private static final Descriptors.Descriptor encryptedTimestampDescriptor;
 
-   private static final fa.f_2 encryptedTimestampFieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable encryptedTimestampFieldAccessorTable;
 
-   private static final b.d.b.T.a_2 statusDescriptor;
+   private static final Descriptors.Descriptor statusDescriptor;
 
-   private static final fa.f_2 statusFieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable statusFieldAccessorTable;
 
-   private static final b.d.b.T.a_2 fileTypeDescriptor;
+   private static final Descriptors.Descriptor fileTypeDescriptor;
 
-   private static final fa.f_2 fileTypeFieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable fileTypeFieldAccessorTable;
 
-   private static final b.d.b.T.a_2 fileInfoDescriptor;
+   private static final Descriptors.Descriptor fileInfoDescriptor;
 
-   private static final fa.f_2 fileInfoFieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable fileInfoFieldAccessorTable;
 
-   private static final b.d.b.T.a_2 dataPacketDescriptor;
+   private static final Descriptors.Descriptor dataPacketDescriptor;
 
-   private static final fa.f_2 dataPacketFieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable dataPacketFieldAccessorTable;
 
-   private static final b.d.b.T.a_2 dataContentDescriptor;
+   private static final Descriptors.Descriptor dataContentDescriptor;
 
-   private static final fa.f_2 dataContentFieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable dataContentFieldAccessorTable;
 
-   private static final b.d.b.T.a_2 seqTimestampDescriptor;
+   private static final Descriptors.Descriptor seqTimestampDescriptor;
 
-   private static final fa.f_2 seqTimestampFieldAccessorTable;
+   private static final GeneratedMessageV3.FieldAccessorTable seqTimestampFieldAccessorTable;
 
    // Builds the file descriptor, then caches each message's descriptor and field accessor table.
    static {
-      String[] dat = new String[]{""};
+      String[] dat = new String[]{
+            "\n\027DataTransferProto.proto\"@\n\022EncryptedTi" +
+            "mestamp\022\027\n\017EncryptedString\030\001 \001(\t\022\021\n\tTime" +
+            "stamp\030\002 \001(\003\"\030\n\006Status\022\016\n\006Status\030\001 \001(\005\" \n" +
+            "\014FileTypeInfo\022\020\n\010FileType\030\001 \001(\005\"3\n\tFileI" +
+            "nfo2\022\020\n\010FileSize\030\001 \001(\005\022\024\n\014PackageCount\030\002" +
+            " \001(\005\"8\n\nDataPacket\022\017\n\007DataLen\030\001 \001(\005\022\014\n\004D" +
+            "ata\030\002 \001(\t\022\013\n\003Seq\030\003 \001(\005\"9\n\013DataContent\022\013\n" +
+            "\003Seq\030\001 \001(\005\022\017\n\007DataLen\030\002 \001(\005\022\014\n\004Data\030\003 \001(" +
+            "\t\".\n\014SeqTimestamp\022\013\n\003Seq\030\001 \001(\005\022\021\n\tTimest" +
+            "amp\030\002 \001(\003*\231\001\n\013MessageType\022\017\n\013PROTO_START" +
+            "\020\000\022\t\n\004AUTH\020\221N\022\r\n\010AUTH_RES\020\222N\022\032\n\025DOWN_SPE" +
+            "ED_TEST_START\020\223N\022\020\n\013DATA_HEADER\020\224N\022\021\n\014DA" +
+            "TA_CONTENT\020\225N\022\014\n\007UP_DATA\020\226N\022\020\n\013UP_DATA_R" +
+            "ES\020\227NB7\n\"com.privevik.itrdc.uimiddle.loa" +
+            "derB\021DataTransferProtob\006proto3"
+      };
       ResultCallback ass = new ResultCallback();
-      b.d.b.T.g_2.a(dat, new b.d.b.T.g_2[0], ass);
-      encryptedTimestampDescriptor = (b.d.b.T.a_2)getDescriptor().j().get(0);
-      encryptedTimestampFieldAccessorTable = new fa.f_2(encryptedTimestampDescriptor, new String[]{"EncryptedString", "Timestamp"});
-      statusDescriptor = (b.d.b.T.a_2)getDescriptor().j().get(1);
-      statusFieldAccessorTable = new fa.f_2(statusDescriptor, new String[]{"Status"});
-      fileTypeDescriptor = (b.d.b.T.a_2)getDescriptor().j().get(2);
-      fileTypeFieldAccessorTable = new fa.f_2(fileTypeDescriptor, new String[]{"FileType"});
-      fileInfoDescriptor = (b.d.b.T.a_2)getDescriptor().j().get(3);
-      fileInfoFieldAccessorTable = new fa.f_2(fileInfoDescriptor, new String[]{"FileSize", "PackageCount"});
-      dataPacketDescriptor = (b.d.b.T.a_2)getDescriptor().j().get(4);
-      dataPacketFieldAccessorTable = new fa.f_2(dataPacketDescriptor, new String[]{"DataLen", "Data", "Seq"});
-      dataContentDescriptor = (b.d.b.T.a_2)getDescriptor().j().get(5);
-      dataContentFieldAccessorTable = new fa.f_2(dataContentDescriptor, new String[]{"Seq", "DataLen", "Data"});
-      seqTimestampDescriptor = (b.d.b.T.a_2)getDescriptor().j().get(6);
-      seqTimestampFieldAccessorTable = new fa.f_2(seqTimestampDescriptor, new String[]{"Seq", "Timestamp"});
+      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(dat, new Descriptors.FileDescriptor[0], ass);
+      encryptedTimestampDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
+      encryptedTimestampFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(encryptedTimestampDescriptor, new String[]{"EncryptedString", "Timestamp"});
+      statusDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
+      statusFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(statusDescriptor, new String[]{"Status"});
+      fileTypeDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(2);
+      fileTypeFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(fileTypeDescriptor, new String[]{"FileType"});
+      fileInfoDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(3);
+      fileInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(fileInfoDescriptor, new String[]{"FileSize", "PackageCount"});
+      dataPacketDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(4);
+      dataPacketFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(dataPacketDescriptor, new String[]{"DataLen", "Data", "Seq"});
+      dataContentDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(5);
+      dataContentFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(dataContentDescriptor, new String[]{"Seq", "DataLen", "Data"});
+      seqTimestampDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(6);
+      seqTimestampFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(seqTimestampDescriptor, new String[]{"Seq", "Timestamp"});
    }
 
-   public static b.d.b.T.g_2 getDescriptor() {
+   public static Descriptors.FileDescriptor getDescriptor() {
       return DataTransferProto.fileDescriptor;
    }
 
-   public interface SeqTimestampOrBuilder extends sa {
+   public interface SeqTimestampOrBuilder extends MessageOrBuilder {
    }
 
-   public static final class SeqTimestamp extends fa implements SeqTimestampOrBuilder {
+   public static final class SeqTimestamp extends GeneratedMessageV3 implements SeqTimestampOrBuilder {
       public static SeqTimestamp getDefaultInstance() {
          return DEFAULT_INSTANCE;
       }
 
-      public static final b.d.b.T.a_2 getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
          return DataTransferProto.seqTimestampDescriptor;
       }
 
-      public static SeqTimestamp parseFrom(byte[] data) throws ha {
-         return PARSER.a(data);
+      public static SeqTimestamp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+         return PARSER.parseFrom(data);
       }
 
       @Override
-      protected Builder a(fa.b_2 parent) {
+      protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
          return new Builder(parent);
       }
 
       @Override
-      public final Oa d() {
-         return b_4;
+      public final UnknownFieldSet getUnknownFields() {
+         return unknownFields;
       }
 
-      private SeqTimestamp(fa.a_2<?> builder) {
+      private SeqTimestamp(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
          memoizedIsInitialized = -1;
       }
@@ -107,7 +127,7 @@ public final class DataTransferProto {
       }
 
       @Override
-      public final boolean b() {
+      public final boolean isInitialized() {
          byte isInitialized = memoizedIsInitialized;
          if (isInitialized == 1) {
             return true;
@@ -120,87 +140,87 @@ public final class DataTransferProto {
       }
 
       @Override
-      protected fa.f_2 n() {
-         fa.f_2 table = DataTransferProto.seqTimestampFieldAccessorTable;
-         table.a(DataTransferProto.SeqTimestamp.class, DataTransferProto.SeqTimestamp.Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.seqTimestampFieldAccessorTable;
+         table.ensureFieldAccessorsInitialized(DataTransferProto.SeqTimestamp.class, DataTransferProto.SeqTimestamp.Builder.class);
          return table;
       }
 
       @Override
-      public void a(b.d.b.k output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
          if (seq != 0) {
-            output.g(1, seq);
+            output.writeInt32(1, seq);
          }
 
          if (timestamp != 0L) {
-            output.e(2, timestamp);
+            output.writeInt64(2, timestamp);
          }
 
-         b_4.a(output);
+         unknownFields.writeTo(output);
       }
 
       @Override
-      public int i() {
-         int sizeInt = ((b.d.b.a_2) this).a;
+      public int getSerializedSize() {
+         int sizeInt = memoizedSize;
          if (sizeInt != -1) {
             return sizeInt;
          } else {
             sizeInt = 0;
             if (seq != 0) {
-               sizeInt += b.d.b.k.c(1, seq);
+               sizeInt += CodedOutputStream.computeInt32Size(1, seq);
             }
             if (timestamp != 0L) {
-               sizeInt += b.d.b.k.b(2, timestamp);
+               sizeInt += CodedOutputStream.computeInt64Size(2, timestamp);
             }
-            sizeInt += b_4.i();
-            ((b.d.b.a_2) this).a = sizeInt;
+            sizeInt += unknownFields.getSerializedSize();
+            memoizedSize = sizeInt;
             return sizeInt;
          }
       }
 
-      private SeqTimestamp(b.d.b.i input, aa extensionRegistry) throws ha {
+      private SeqTimestamp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            Oa.a_2 unknownFields = Oa.e();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                while(!done) {
-                  int tag = input.s();
+                  int tag = input.readTag();
                   switch(tag) {
                      case 0:
                         done = true;
                         break;
                      case 8:
-                        seq = input.j();
+                        seq = input.readInt32();
                         break;
                      case 16:
-                        timestamp = input.k();
+                        timestamp = input.readInt64();
                         break;
                      default:
-                        if (!b(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                            done = true;
                         }
                   }
                }
-            } catch (ha e) {
-               e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+               e.setUnfinishedMessage(this);
                throw e;
             } catch (IOException e) {
-               ha wrapped = new ha(e);
-               wrapped.a(this);
+               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+               wrapped.setUnfinishedMessage(this);
                throw wrapped;
             } finally {
-               b_4 = unknownFields.build();
-               o();
+               this.unknownFields = unknownFields.build();
+               makeExtensionsImmutable();
             }
          }
       }
 
       @Override
-      public xa<SeqTimestamp> l() {
+      public Parser<SeqTimestamp> getParserForType() {
          return PARSER;
       }
 
@@ -223,13 +243,13 @@ public final class DataTransferProto {
             boolean result = true;
             result = result && getSeq() == other.getSeq();
             result = result && (getTimestamp() == other.getTimestamp());
-            return !result ? false : b_4.equals(other.b_4);
+            return !result ? false : unknownFields.equals(other.unknownFields);
          }
       }
 
       @Override
       public int hashCode() {
-         int memoizedHashCode = ((b.d.b.b_2) this).a;
+         int memoizedHashCode = this.memoizedHashCode;
          if (memoizedHashCode != 0) {
             return memoizedHashCode;
          } else {
@@ -238,31 +258,38 @@ public final class DataTransferProto {
             hash = 37 * hash + 1;
             hash = 53 * hash + getSeq();
             hash = 37 * hash + 2;
-            hash = 53 * hash + ga.a(getTimestamp());
-            hash = 29 * hash + b_4.hashCode();
-            ((b.d.b.b_2) this).a = hash;
+            hash = 53 * hash + Internal.hashLong(getTimestamp());
+            hash = 29 * hash + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
          }
       }
 
       @Override
-      public SeqTimestamp c() {
+      public SeqTimestamp getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public Builder g() {
+      public Builder toBuilder() {
          return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeSeqTimestamp(this);
       }
 
       @Override
-      public Builder f() {
+      public Builder newBuilderForType() {
          return newBuilder();
       }
 
       private static final SeqTimestamp DEFAULT_INSTANCE = new SeqTimestamp();
 
-      private static final xa<SeqTimestamp> PARSER = new SeqTimestampParser();
+      private static final Parser<SeqTimestamp> PARSER = new SeqTimestampParser();
+
+      private static final class SeqTimestampParser extends AbstractParser<SeqTimestamp> {
+         @Override
+         public SeqTimestamp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new SeqTimestamp(input, extensionRegistry);
+         }
+      }
 
       private static final long serialVersionUID = 0L;
 
@@ -270,16 +297,16 @@ public final class DataTransferProto {
       private long timestamp;
       private byte memoizedIsInitialized;
 
-      public static final class Builder extends fa.a_2 implements SeqTimestampOrBuilder {
+      public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements SeqTimestampOrBuilder {
          @Override
-         public b.d.b.T.a_2 a() {
+         public Descriptors.Descriptor getDescriptorForType() {
             return DataTransferProto.seqTimestampDescriptor;
          }
 
          @Override
-         protected fa.f_2 h() {
-            fa.f_2 table = DataTransferProto.seqTimestampFieldAccessorTable;
-            table.a(DataTransferProto.SeqTimestamp.class, DataTransferProto.SeqTimestamp.Builder.class);
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.seqTimestampFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(DataTransferProto.SeqTimestamp.class, DataTransferProto.SeqTimestamp.Builder.class);
             return table;
          }
 
@@ -289,75 +316,66 @@ public final class DataTransferProto {
          }
 
          @Override
-         public Builder b(b.d.b.T.f_2 field, Object value) {
-            super.b(field, value);
+         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
          }
 
          @Override
-         public Builder a(b.d.b.T.f_2 field, Object value) {
-            super.a(field, value);
+         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
          }
 
          @Override
-         public final Builder b(Oa unknownFields) {
-            return (Builder) super.b(unknownFields);
+         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
          }
 
          @Override
-         public final Builder a(Oa unknownFields) {
-            super.c(unknownFields);
+         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFieldsProto3(unknownFields);
             return this;
          }
 
+
          @Override
-         public b.d.b.a_2.a_3 a_7(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.parseAndMerge(input, extensionRegistry);
             return this;
          }
 
-         @Override
-         public qa.a_2 a(b.d.b.i input, aa extensionRegistry) throws IOException {
-            this.parseAndMerge(input, extensionRegistry);
-            return this;
-         }
 
          @Override
-         public b.d.b.a_2.a_3 a(pa other) {
-            this.mergeFrom(other);
-            return this;
-         }
-
-         @Override
-         public SeqTimestamp c() {
+         public SeqTimestamp getDefaultInstanceForType() {
             return DataTransferProto.SeqTimestamp.getDefaultInstance();
          }
 
          @Override
          public SeqTimestamp build() {
-            DataTransferProto.SeqTimestamp result = k();
-            if (!result.b()) {
-               throw b.d.b.a_2.a_3.b(result);
+            DataTransferProto.SeqTimestamp result = buildPartial();
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException(result);
             } else {
                return result;
             }
          }
 
          @Override
-         public SeqTimestamp k() {
+         public SeqTimestamp buildPartial() {
             DataTransferProto.SeqTimestamp result = new DataTransferProto.SeqTimestamp(this);
             result.seq = seq;
             result.timestamp = timestamp;
-            j();
+            onBuilt();
             return result;
          }
 
-         public Builder mergeFrom(pa other) {
+         @Override
+         public Builder mergeFrom(Message other) {
             if (other instanceof DataTransferProto.SeqTimestamp) {
                return this.mergeSeqTimestamp((DataTransferProto.SeqTimestamp)other);
             } else {
-               super.a(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -374,20 +392,20 @@ public final class DataTransferProto {
                   this.setTimestamp(other.getTimestamp());
                }
 
-               this.b(other.b_4);
-               this.l();
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
                return this;
             }
          }
 
-         public Builder parseAndMerge(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             DataTransferProto.SeqTimestamp parsedMessage = null;
 
             try {
-               parsedMessage = (DataTransferProto.SeqTimestamp)DataTransferProto.SeqTimestamp.PARSER.a(input, extensionRegistry);
-            } catch (ha e) {
-               parsedMessage = (DataTransferProto.SeqTimestamp)e.a();
-               throw e.j();
+               parsedMessage = (DataTransferProto.SeqTimestamp)DataTransferProto.SeqTimestamp.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+               parsedMessage = (DataTransferProto.SeqTimestamp)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeSeqTimestamp(parsedMessage);
@@ -405,52 +423,52 @@ public final class DataTransferProto {
             this.forceInitialization();
          }
 
-         private Builder(fa.b_2 parent) {
+         private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.forceInitialization();
          }
 
          // Only reads the flag; no nested field builders need to be created.
          private void forceInitialization() {
-            boolean alwaysUseFieldBuilders = fa.a;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
          }
 
          public Builder setSeq(int value) {
             seq = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
          public Builder setTimestamp(long value) {
             timestamp = value;
-            this.l();
+            this.onChanged();
             return this;
          }
       }
 
       public static SeqTimestamp.Builder newBuilder() {
-         return DEFAULT_INSTANCE.g();
+         return DEFAULT_INSTANCE.toBuilder();
       }
    }
 
-   public interface DataContentOrBuilder extends sa {
+   public interface DataContentOrBuilder extends MessageOrBuilder {
    }
 
-   public static final class DataContent extends fa implements DataContentOrBuilder {
+   public static final class DataContent extends GeneratedMessageV3 implements DataContentOrBuilder {
       public static DataContent getDefaultInstance() {
          return DEFAULT_INSTANCE;
       }
 
-      public static final b.d.b.T.a_2 getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
          return DataTransferProto.dataContentDescriptor;
       }
 
       @Override
-      public final Oa d() {
-         return b_4;
+      public final UnknownFieldSet getUnknownFields() {
+         return unknownFields;
       }
 
-      private DataContent(fa.a_2<?> builder) {
+      private DataContent(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
          memoizedIsInitialized = -1;
       }
@@ -463,7 +481,7 @@ public final class DataTransferProto {
       }
 
       @Override
-      public final boolean b() {
+      public final boolean isInitialized() {
          byte isInitialized = memoizedIsInitialized;
          if (isInitialized == 1) {
             return true;
@@ -476,97 +494,97 @@ public final class DataTransferProto {
       }
 
       @Override
-      protected fa.f_2 n() {
-         fa.f_2 table = DataTransferProto.dataContentFieldAccessorTable;
-         table.a(DataTransferProto.DataContent.class, DataTransferProto.DataContent.Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.dataContentFieldAccessorTable;
+         table.ensureFieldAccessorsInitialized(DataTransferProto.DataContent.class, DataTransferProto.DataContent.Builder.class);
          return table;
       }
 
       @Override
-      public void a(b.d.b.k output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
          if (seq != 0) {
-            output.g(1, seq);
+            output.writeInt32(1, seq);
          }
 
          if (dataLen != 0) {
-            output.g(2, dataLen);
+            output.writeInt32(2, dataLen);
          }
 
          if (!this.getDataBytes().isEmpty()) {
-            fa.a(output, 3, data);
+            GeneratedMessageV3.writeString(output, 3, data);
          }
 
-         b_4.a(output);
+         unknownFields.writeTo(output);
       }
 
       @Override
-      public int i() {
-         int sizeInt = ((b.d.b.a_2) this).a;
+      public int getSerializedSize() {
+         int sizeInt = memoizedSize;
          if (sizeInt != -1) {
             return sizeInt;
          } else {
             sizeInt = 0;
             if (seq != 0) {
-               sizeInt += b.d.b.k.c(1, seq);
+               sizeInt += CodedOutputStream.computeInt32Size(1, seq);
             }
             if (dataLen != 0) {
-               sizeInt += b.d.b.k.c(2, dataLen);
+               sizeInt += CodedOutputStream.computeInt32Size(2, dataLen);
             }
             if (!this.getDataBytes().isEmpty()) {
-               sizeInt += fa.a(3, data);
+               sizeInt += GeneratedMessageV3.computeStringSize(3, data);
             }
-            sizeInt += b_4.i();
-            ((b.d.b.a_2) this).a = sizeInt;
+            sizeInt += unknownFields.getSerializedSize();
+            memoizedSize = sizeInt;
             return sizeInt;
          }
       }
 
-      private DataContent(b.d.b.i input, aa extensionRegistry) throws ha {
+      private DataContent(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            Oa.a_2 unknownFields = Oa.e();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                while(!done) {
-                  int tag = input.s();
+                  int tag = input.readTag();
                   switch(tag) {
                      case 0:
                         done = true;
                         break;
                      case 8:
-                        seq = input.j();
+                        seq = input.readInt32();
                         break;
                      case 16:
-                        dataLen = input.j();
+                        dataLen = input.readInt32();
                         break;
                      case 26:
-                        data = input.r();
+                        data = input.readStringRequireUtf8();
                         break;
                      default:
-                        if (!b(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                            done = true;
                         }
                   }
                }
-            } catch (ha e) {
-               e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+               e.setUnfinishedMessage(this);
                throw e;
             } catch (IOException e) {
-               ha wrapped = new ha(e);
-               wrapped.a(this);
+               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+               wrapped.setUnfinishedMessage(this);
                throw wrapped;
             } finally {
-               b_4 = unknownFields.build();
-               o();
+               this.unknownFields = unknownFields.build();
+               makeExtensionsImmutable();
             }
          }
       }
 
       @Override
-      public xa<DataContent> l() {
+      public Parser<DataContent> getParserForType() {
          return PARSER;
       }
 
@@ -583,22 +601,22 @@ public final class DataTransferProto {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            b.d.b.g_2 bs = (b.d.b.g_2)ref;
-            String value = bs.e();
+            ByteString bs = (ByteString)ref;
+            String value = bs.toStringUtf8();
             data = value;
             return value;
          }
       }
 
 
-      public b.d.b.g_2 getDataBytes() {
+      public ByteString getDataBytes() {
          Object ref = data;
          if (ref instanceof String) {
-            b.d.b.g_2 bytes = b.d.b.g_2.a((String)ref);
+            ByteString bytes = ByteString.copyFromUtf8((String)ref);
             data = bytes;
             return bytes;
          } else {
-            return (b.d.b.g_2)ref;
+            return (ByteString)ref;
          }
       }
 
@@ -614,13 +632,13 @@ public final class DataTransferProto {
             result = result && getSeq() == other.getSeq();
             result = result && getDataLen() == other.getDataLen();
             result = result && this.getData().equals(other.getData());
-            return !result ? false : b_4.equals(other.b_4);
+            return !result ? false : unknownFields.equals(other.unknownFields);
          }
       }
 
       @Override
       public int hashCode() {
-         int memoizedHashCode = ((b.d.b.b_2) this).a;
+         int memoizedHashCode = this.memoizedHashCode;
          if (memoizedHashCode != 0) {
             return memoizedHashCode;
          } else {
@@ -632,35 +650,42 @@ public final class DataTransferProto {
             hash = 53 * hash + getDataLen();
             hash = 37 * hash + 3;
             hash = 53 * hash + this.getData().hashCode();
-            hash = 29 * hash + b_4.hashCode();
-            ((b.d.b.b_2) this).a = hash;
+            hash = 29 * hash + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
          }
       }
 
       @Override
-      public DataContent c() {
+      public DataContent getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public Builder g() {
+      public Builder toBuilder() {
          return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeDataContent(this);
       }
 
       @Override
-      public Builder f() {
+      public Builder newBuilderForType() {
          return newBuilder();
       }
 
       @Override
-      protected Builder a(fa.b_2 parent) {
+      protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
          return new Builder(parent);
       }
 
       private static final DataContent DEFAULT_INSTANCE = new DataContent();
 
-      private static final xa<DataContent> PARSER = new DataContentParser();
+      private static final Parser<DataContent> PARSER = new DataContentParser();
+
+      private static final class DataContentParser extends AbstractParser<DataContent> {
+         @Override
+         public DataContent parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new DataContent(input, extensionRegistry);
+         }
+      }
 
       private static final long serialVersionUID = 0L;
 
@@ -669,16 +694,16 @@ public final class DataTransferProto {
       private volatile Object data;
       private byte memoizedIsInitialized;
 
-      public static final class Builder extends fa.a_2 implements DataContentOrBuilder {
+      public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements DataContentOrBuilder {
          @Override
-         public b.d.b.T.a_2 a() {
+         public Descriptors.Descriptor getDescriptorForType() {
             return DataTransferProto.dataContentDescriptor;
          }
 
          @Override
-         protected fa.f_2 h() {
-            fa.f_2 table = DataTransferProto.dataContentFieldAccessorTable;
-            table.a(DataTransferProto.DataContent.class, DataTransferProto.DataContent.Builder.class);
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.dataContentFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(DataTransferProto.DataContent.class, DataTransferProto.DataContent.Builder.class);
             return table;
          }
 
@@ -688,76 +713,67 @@ public final class DataTransferProto {
          }
 
          @Override
-         public Builder b(b.d.b.T.f_2 field, Object value) {
-            super.b(field, value);
+         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
          }
 
          @Override
-         public Builder a(b.d.b.T.f_2 field, Object value) {
-            super.a(field, value);
+         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
          }
 
          @Override
-         public final Builder b(Oa unknownFields) {
-            return (Builder) super.b(unknownFields);
+         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
          }
 
          @Override
-         public final Builder a(Oa unknownFields) {
-            super.c(unknownFields);
+         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFieldsProto3(unknownFields);
             return this;
          }
 
+
          @Override
-         public b.d.b.a_2.a_3 a_7(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.parseAndMerge(input, extensionRegistry);
             return this;
          }
 
-         @Override
-         public qa.a_2 a(b.d.b.i input, aa extensionRegistry) throws IOException {
-            this.parseAndMerge(input, extensionRegistry);
-            return this;
-         }
 
          @Override
-         public b.d.b.a_2.a_3 a(pa other) {
-            this.mergeFrom(other);
-            return this;
-         }
-
-         @Override
-         public DataContent c() {
+         public DataContent getDefaultInstanceForType() {
             return DataTransferProto.DataContent.getDefaultInstance();
          }
 
          @Override
          public DataContent build() {
-            DataTransferProto.DataContent result = k();
-            if (!result.b()) {
-               throw b.d.b.a_2.a_3.b(result);
+            DataTransferProto.DataContent result = buildPartial();
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException(result);
             } else {
                return result;
             }
          }
 
          @Override
-         public DataContent k() {
+         public DataContent buildPartial() {
             DataTransferProto.DataContent result = new DataTransferProto.DataContent(this);
             result.seq = seq;
             result.dataLen = dataLen;
             result.data = data;
-            j();
+            onBuilt();
             return result;
          }
 
-         public Builder mergeFrom(pa other) {
+         @Override
+         public Builder mergeFrom(Message other) {
             if (other instanceof DataTransferProto.DataContent) {
                return this.mergeDataContent((DataTransferProto.DataContent)other);
             } else {
-               super.a(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -776,23 +792,23 @@ public final class DataTransferProto {
 
                if (!other.getData().isEmpty()) {
                   data = other.data;
-                  this.l();
+                  this.onChanged();
                }
 
-               this.b(other.b_4);
-               this.l();
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
                return this;
             }
          }
 
-         public Builder parseAndMerge(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             DataTransferProto.DataContent parsedMessage = null;
 
             try {
-               parsedMessage = (DataTransferProto.DataContent)DataTransferProto.DataContent.PARSER.a(input, extensionRegistry);
-            } catch (ha e) {
-               parsedMessage = (DataTransferProto.DataContent)e.a();
-               throw e.j();
+               parsedMessage = (DataTransferProto.DataContent)DataTransferProto.DataContent.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+               parsedMessage = (DataTransferProto.DataContent)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeDataContent(parsedMessage);
@@ -812,7 +828,7 @@ public final class DataTransferProto {
             this.forceInitialization();
          }
 
-         private Builder(fa.b_2 parent) {
+         private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             data = "";
             this.forceInitialization();
@@ -820,18 +836,18 @@ public final class DataTransferProto {
 
          // Only reads the flag; no nested field builders need to be created.
          private void forceInitialization() {
-            boolean alwaysUseFieldBuilders = fa.a;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
          }
 
          public Builder setSeq(int value) {
             seq = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
          public Builder setDataLen(int value) {
             dataLen = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
@@ -841,7 +857,7 @@ public final class DataTransferProto {
                throw new NullPointerException();
             } else {
                data = value;
-               this.l();
+               this.onChanged();
                return this;
             }
          }
@@ -849,28 +865,28 @@ public final class DataTransferProto {
       }
 
       public static DataContent.Builder newBuilder() {
-         return DEFAULT_INSTANCE.g();
+         return DEFAULT_INSTANCE.toBuilder();
       }
    }
 
-   public interface DataPacketOrBuilder extends sa {
+   public interface DataPacketOrBuilder extends MessageOrBuilder {
    }
 
-   public static final class DataPacket extends fa implements DataPacketOrBuilder {
+   public static final class DataPacket extends GeneratedMessageV3 implements DataPacketOrBuilder {
       public static DataPacket getDefaultInstance() {
          return DEFAULT_INSTANCE;
       }
 
-      public static final b.d.b.T.a_2 getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
          return DataTransferProto.dataPacketDescriptor;
       }
 
       @Override
-      public final Oa d() {
-         return b_4;
+      public final UnknownFieldSet getUnknownFields() {
+         return unknownFields;
       }
 
-      private DataPacket(fa.a_2<?> builder) {
+      private DataPacket(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
          memoizedIsInitialized = -1;
       }
@@ -883,7 +899,7 @@ public final class DataTransferProto {
       }
 
       @Override
-      public final boolean b() {
+      public final boolean isInitialized() {
          byte isInitialized = memoizedIsInitialized;
          if (isInitialized == 1) {
             return true;
@@ -896,97 +912,97 @@ public final class DataTransferProto {
       }
 
       @Override
-      protected fa.f_2 n() {
-         fa.f_2 table = DataTransferProto.dataPacketFieldAccessorTable;
-         table.a(DataTransferProto.DataPacket.class, DataTransferProto.DataPacket.Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.dataPacketFieldAccessorTable;
+         table.ensureFieldAccessorsInitialized(DataTransferProto.DataPacket.class, DataTransferProto.DataPacket.Builder.class);
          return table;
       }
 
       @Override
-      public void a(b.d.b.k output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
          if (dataLen != 0) {
-            output.g(1, dataLen);
+            output.writeInt32(1, dataLen);
          }
 
          if (!this.getDataBytes().isEmpty()) {
-            fa.a(output, 2, data);
+            GeneratedMessageV3.writeString(output, 2, data);
          }
 
          if (seq != 0) {
-            output.g(3, seq);
+            output.writeInt32(3, seq);
          }
 
-         b_4.a(output);
+         unknownFields.writeTo(output);
       }
 
       @Override
-      public int i() {
-         int sizeInt = ((b.d.b.a_2) this).a;
+      public int getSerializedSize() {
+         int sizeInt = memoizedSize;
          if (sizeInt != -1) {
             return sizeInt;
          } else {
             sizeInt = 0;
             if (dataLen != 0) {
-               sizeInt += b.d.b.k.c(1, dataLen);
+               sizeInt += CodedOutputStream.computeInt32Size(1, dataLen);
             }
             if (!this.getDataBytes().isEmpty()) {
-               sizeInt += fa.a(2, data);
+               sizeInt += GeneratedMessageV3.computeStringSize(2, data);
             }
             if (seq != 0) {
-               sizeInt += b.d.b.k.c(3, seq);
+               sizeInt += CodedOutputStream.computeInt32Size(3, seq);
             }
-            sizeInt += b_4.i();
-            ((b.d.b.a_2) this).a = sizeInt;
+            sizeInt += unknownFields.getSerializedSize();
+            memoizedSize = sizeInt;
             return sizeInt;
          }
       }
 
-      private DataPacket(b.d.b.i input, aa extensionRegistry) throws ha {
+      private DataPacket(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            Oa.a_2 unknownFields = Oa.e();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                while(!done) {
-                  int tag = input.s();
+                  int tag = input.readTag();
                   switch(tag) {
                      case 0:
                         done = true;
                         break;
                      case 8:
-                        dataLen = input.j();
+                        dataLen = input.readInt32();
                         break;
                      case 18:
-                        data = input.r();
+                        data = input.readStringRequireUtf8();
                         break;
                      case 24:
-                        seq = input.j();
+                        seq = input.readInt32();
                         break;
                      default:
-                        if (!b(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                            done = true;
                         }
                   }
                }
-            } catch (ha e) {
-               e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+               e.setUnfinishedMessage(this);
                throw e;
             } catch (IOException e) {
-               ha wrapped = new ha(e);
-               wrapped.a(this);
+               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+               wrapped.setUnfinishedMessage(this);
                throw wrapped;
             } finally {
-               b_4 = unknownFields.build();
-               o();
+               this.unknownFields = unknownFields.build();
+               makeExtensionsImmutable();
             }
          }
       }
 
       @Override
-      public xa<DataPacket> l() {
+      public Parser<DataPacket> getParserForType() {
          return PARSER;
       }
 
@@ -999,22 +1015,22 @@ public final class DataTransferProto {
          if (ref instanceof String) {
             return (String)ref;
          } else {
-            b.d.b.g_2 bs = (b.d.b.g_2)ref;
-            String value = bs.e();
+            ByteString bs = (ByteString)ref;
+            String value = bs.toStringUtf8();
             data = value;
             return value;
          }
       }
 
 
-      public b.d.b.g_2 getDataBytes() {
+      public ByteString getDataBytes() {
          Object ref = data;
          if (ref instanceof String) {
-            b.d.b.g_2 bytes = b.d.b.g_2.a((String)ref);
+            ByteString bytes = ByteString.copyFromUtf8((String)ref);
             data = bytes;
             return bytes;
          } else {
-            return (b.d.b.g_2)ref;
+            return (ByteString)ref;
          }
       }
 
@@ -1022,12 +1038,12 @@ public final class DataTransferProto {
          return seq;
       }
 
-      public static DataPacket parseFrom(byte[] data) throws ha {
-         return PARSER.a(data);
+      public static DataPacket parseFrom(byte[] data) throws InvalidProtocolBufferException {
+         return PARSER.parseFrom(data);
       }
 
       @Override
-      protected Builder a(fa.b_2 parent) {
+      protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
          return new Builder(parent);
       }
 
@@ -1043,13 +1059,13 @@ public final class DataTransferProto {
             result = result && getDataLen() == other.getDataLen();
             result = result && this.getData().equals(other.getData());
             result = result && getSeq() == other.getSeq();
-            return !result ? false : b_4.equals(other.b_4);
+            return !result ? false : unknownFields.equals(other.unknownFields);
          }
       }
 
       @Override
       public int hashCode() {
-         int memoizedHashCode = ((b.d.b.b_2) this).a;
+         int memoizedHashCode = this.memoizedHashCode;
          if (memoizedHashCode != 0) {
             return memoizedHashCode;
          } else {
@@ -1061,30 +1077,37 @@ public final class DataTransferProto {
             hash = 53 * hash + this.getData().hashCode();
             hash = 37 * hash + 3;
             hash = 53 * hash + getSeq();
-            hash = 29 * hash + b_4.hashCode();
-            ((b.d.b.b_2) this).a = hash;
+            hash = 29 * hash + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
          }
       }
 
       @Override
-      public DataPacket c() {
+      public DataPacket getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public Builder g() {
+      public Builder toBuilder() {
          return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeDataPacket(this);
       }
 
       @Override
-      public Builder f() {
+      public Builder newBuilderForType() {
          return newBuilder();
       }
 
       private static final DataPacket DEFAULT_INSTANCE = new DataPacket();
 
-      private static final xa<DataPacket> PARSER = new DataPacketParser();
+      private static final Parser<DataPacket> PARSER = new DataPacketParser();
+
+      private static final class DataPacketParser extends AbstractParser<DataPacket> {
+         @Override
+         public DataPacket parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new DataPacket(input, extensionRegistry);
+         }
+      }
 
       private static final long serialVersionUID = 0L;
 
@@ -1093,16 +1116,16 @@ public final class DataTransferProto {
       private int seq;
       private byte memoizedIsInitialized;
 
-      public static final class Builder extends fa.a_2 implements DataPacketOrBuilder {
+      public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements DataPacketOrBuilder {
          @Override
-         public b.d.b.T.a_2 a() {
+         public Descriptors.Descriptor getDescriptorForType() {
             return DataTransferProto.dataPacketDescriptor;
          }
 
          @Override
-         protected fa.f_2 h() {
-            fa.f_2 table = DataTransferProto.dataPacketFieldAccessorTable;
-            table.a(DataTransferProto.DataPacket.class, DataTransferProto.DataPacket.Builder.class);
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.dataPacketFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(DataTransferProto.DataPacket.class, DataTransferProto.DataPacket.Builder.class);
             return table;
          }
 
@@ -1112,76 +1135,67 @@ public final class DataTransferProto {
          }
 
          @Override
-         public Builder b(b.d.b.T.f_2 field, Object value) {
-            super.b(field, value);
+         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
          }
 
          @Override
-         public Builder a(b.d.b.T.f_2 field, Object value) {
-            super.a(field, value);
+         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
          }
 
          @Override
-         public final Builder b(Oa unknownFields) {
-            return (Builder) super.b(unknownFields);
+         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
          }
 
          @Override
-         public final Builder a(Oa unknownFields) {
-            super.c(unknownFields);
+         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFieldsProto3(unknownFields);
             return this;
          }
 
+
          @Override
-         public b.d.b.a_2.a_3 a_7(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.parseAndMerge(input, extensionRegistry);
             return this;
          }
 
-         @Override
-         public qa.a_2 a(b.d.b.i input, aa extensionRegistry) throws IOException {
-            this.parseAndMerge(input, extensionRegistry);
-            return this;
-         }
 
          @Override
-         public b.d.b.a_2.a_3 a(pa other) {
-            this.mergeFrom(other);
-            return this;
-         }
-
-         @Override
-         public DataPacket c() {
+         public DataPacket getDefaultInstanceForType() {
             return DataTransferProto.DataPacket.getDefaultInstance();
          }
 
          @Override
          public DataPacket build() {
-            DataTransferProto.DataPacket result = k();
-            if (!result.b()) {
-               throw b.d.b.a_2.a_3.b(result);
+            DataTransferProto.DataPacket result = buildPartial();
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException(result);
             } else {
                return result;
             }
          }
 
          @Override
-         public DataPacket k() {
+         public DataPacket buildPartial() {
             DataTransferProto.DataPacket result = new DataTransferProto.DataPacket(this);
             result.dataLen = dataLen;
             result.data = data;
             result.seq = seq;
-            j();
+            onBuilt();
             return result;
          }
 
-         public Builder mergeFrom(pa other) {
+         @Override
+         public Builder mergeFrom(Message other) {
             if (other instanceof DataTransferProto.DataPacket) {
                return this.mergeDataPacket((DataTransferProto.DataPacket)other);
             } else {
-               super.a(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -1196,27 +1210,27 @@ public final class DataTransferProto {
 
                if (!other.getData().isEmpty()) {
                   data = other.data;
-                  this.l();
+                  this.onChanged();
                }
 
                if (other.getSeq() != 0) {
                   this.setSeq(other.getSeq());
                }
 
-               this.b(other.b_4);
-               this.l();
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
                return this;
             }
          }
 
-         public Builder parseAndMerge(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             DataTransferProto.DataPacket parsedMessage = null;
 
             try {
-               parsedMessage = (DataTransferProto.DataPacket)DataTransferProto.DataPacket.PARSER.a(input, extensionRegistry);
-            } catch (ha e) {
-               parsedMessage = (DataTransferProto.DataPacket)e.a();
-               throw e.j();
+               parsedMessage = (DataTransferProto.DataPacket)DataTransferProto.DataPacket.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+               parsedMessage = (DataTransferProto.DataPacket)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeDataPacket(parsedMessage);
@@ -1236,7 +1250,7 @@ public final class DataTransferProto {
             this.forceInitialization();
          }
 
-         private Builder(fa.b_2 parent) {
+         private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             data = "";
             this.forceInitialization();
@@ -1244,46 +1258,46 @@ public final class DataTransferProto {
 
          // Only reads the flag; no nested field builders need to be created.
          private void forceInitialization() {
-            boolean alwaysUseFieldBuilders = fa.a;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
          }
 
          public Builder setDataLen(int value) {
             dataLen = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
          public Builder setSeq(int value) {
             seq = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
       }
 
       public static DataPacket.Builder newBuilder() {
-         return DEFAULT_INSTANCE.g();
+         return DEFAULT_INSTANCE.toBuilder();
       }
    }
 
-   public interface FileInfoOrBuilder extends sa {
+   public interface FileInfoOrBuilder extends MessageOrBuilder {
    }
 
-   public static final class FileInfo2 extends fa implements FileInfoOrBuilder {
+   public static final class FileInfo2 extends GeneratedMessageV3 implements FileInfoOrBuilder {
       public static FileInfo2 getDefaultInstance() {
          return DEFAULT_INSTANCE;
       }
 
-      public static final b.d.b.T.a_2 getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
          return DataTransferProto.fileInfoDescriptor;
       }
 
       @Override
-      public final Oa d() {
-         return b_4;
+      public final UnknownFieldSet getUnknownFields() {
+         return unknownFields;
       }
 
-      private FileInfo2(fa.a_2<?> builder) {
+      private FileInfo2(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
          memoizedIsInitialized = -1;
       }
@@ -1295,7 +1309,7 @@ public final class DataTransferProto {
       }
 
       @Override
-      public final boolean b() {
+      public final boolean isInitialized() {
          byte isInitialized = memoizedIsInitialized;
          if (isInitialized == 1) {
             return true;
@@ -1308,87 +1322,87 @@ public final class DataTransferProto {
       }
 
       @Override
-      protected fa.f_2 n() {
-         fa.f_2 table = DataTransferProto.fileInfoFieldAccessorTable;
-         table.a(DataTransferProto.FileInfo2.class, DataTransferProto.FileInfo2.Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.fileInfoFieldAccessorTable;
+         table.ensureFieldAccessorsInitialized(DataTransferProto.FileInfo2.class, DataTransferProto.FileInfo2.Builder.class);
          return table;
       }
 
       @Override
-      public void a(b.d.b.k output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
          if (fileSize != 0) {
-            output.g(1, fileSize);
+            output.writeInt32(1, fileSize);
          }
 
          if (packageCount != 0) {
-            output.g(2, packageCount);
+            output.writeInt32(2, packageCount);
          }
 
-         b_4.a(output);
+         unknownFields.writeTo(output);
       }
 
       @Override
-      public int i() {
-         int sizeInt = ((b.d.b.a_2) this).a;
+      public int getSerializedSize() {
+         int sizeInt = memoizedSize;
          if (sizeInt != -1) {
             return sizeInt;
          } else {
             sizeInt = 0;
             if (fileSize != 0) {
-               sizeInt += b.d.b.k.c(1, fileSize);
+               sizeInt += CodedOutputStream.computeInt32Size(1, fileSize);
             }
             if (packageCount != 0) {
-               sizeInt += b.d.b.k.c(2, packageCount);
+               sizeInt += CodedOutputStream.computeInt32Size(2, packageCount);
             }
-            sizeInt += b_4.i();
-            ((b.d.b.a_2) this).a = sizeInt;
+            sizeInt += unknownFields.getSerializedSize();
+            memoizedSize = sizeInt;
             return sizeInt;
          }
       }
 
-      private FileInfo2(b.d.b.i input, aa extensionRegistry) throws ha {
+      private FileInfo2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            Oa.a_2 unknownFields = Oa.e();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                while(!done) {
-                  int tag = input.s();
+                  int tag = input.readTag();
                   switch(tag) {
                      case 0:
                         done = true;
                         break;
                      case 8:
-                        fileSize = input.j();
+                        fileSize = input.readInt32();
                         break;
                      case 16:
-                        packageCount = input.j();
+                        packageCount = input.readInt32();
                         break;
                      default:
-                        if (!b(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                            done = true;
                         }
                   }
                }
-            } catch (ha e) {
-               e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+               e.setUnfinishedMessage(this);
                throw e;
             } catch (IOException e) {
-               ha wrapped = new ha(e);
-               wrapped.a(this);
+               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+               wrapped.setUnfinishedMessage(this);
                throw wrapped;
             } finally {
-               b_4 = unknownFields.build();
-               o();
+               this.unknownFields = unknownFields.build();
+               makeExtensionsImmutable();
             }
          }
       }
 
       @Override
-      public xa<FileInfo2> l() {
+      public Parser<FileInfo2> getParserForType() {
          return PARSER;
       }
 
@@ -1400,12 +1414,12 @@ public final class DataTransferProto {
          return packageCount;
       }
 
-      public static FileInfo2 parseFrom(byte[] data) throws ha {
-         return PARSER.a(data);
+      public static FileInfo2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+         return PARSER.parseFrom(data);
       }
 
       @Override
-      protected Builder a(fa.b_2 parent) {
+      protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
          return new Builder(parent);
       }
 
@@ -1420,13 +1434,13 @@ public final class DataTransferProto {
             boolean result = true;
             result = result && getFileSize() == other.getFileSize();
             result = result && getPackageCount() == other.getPackageCount();
-            return !result ? false : b_4.equals(other.b_4);
+            return !result ? false : unknownFields.equals(other.unknownFields);
          }
       }
 
       @Override
       public int hashCode() {
-         int memoizedHashCode = ((b.d.b.b_2) this).a;
+         int memoizedHashCode = this.memoizedHashCode;
          if (memoizedHashCode != 0) {
             return memoizedHashCode;
          } else {
@@ -1436,30 +1450,37 @@ public final class DataTransferProto {
             hash = 53 * hash + getFileSize();
             hash = 37 * hash + 2;
             hash = 53 * hash + getPackageCount();
-            hash = 29 * hash + b_4.hashCode();
-            ((b.d.b.b_2) this).a = hash;
+            hash = 29 * hash + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
          }
       }
 
       @Override
-      public FileInfo2 c() {
+      public FileInfo2 getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public Builder g() {
+      public Builder toBuilder() {
          return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeFileInfo(this);
       }
 
       @Override
-      public Builder f() {
+      public Builder newBuilderForType() {
          return newBuilder();
       }
 
       private static final FileInfo2 DEFAULT_INSTANCE = new FileInfo2();
 
-      private static final xa<FileInfo2> PARSER = new FileInfoParser();
+      private static final Parser<FileInfo2> PARSER = new FileInfoParser();
+
+      private static final class FileInfoParser extends AbstractParser<FileInfo2> {
+         @Override
+         public FileInfo2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new FileInfo2(input, extensionRegistry);
+         }
+      }
 
       private static final long serialVersionUID = 0L;
 
@@ -1467,16 +1488,16 @@ public final class DataTransferProto {
       private int packageCount;
       private byte memoizedIsInitialized;
 
-      public static final class Builder extends fa.a_2 implements FileInfoOrBuilder {
+      public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements FileInfoOrBuilder {
          @Override
-         public b.d.b.T.a_2 a() {
+         public Descriptors.Descriptor getDescriptorForType() {
             return DataTransferProto.fileInfoDescriptor;
          }
 
          @Override
-         protected fa.f_2 h() {
-            fa.f_2 table = DataTransferProto.fileInfoFieldAccessorTable;
-            table.a(DataTransferProto.FileInfo2.class, DataTransferProto.FileInfo2.Builder.class);
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.fileInfoFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(DataTransferProto.FileInfo2.class, DataTransferProto.FileInfo2.Builder.class);
             return table;
          }
 
@@ -1486,75 +1507,66 @@ public final class DataTransferProto {
          }
 
          @Override
-         public Builder b(b.d.b.T.f_2 field, Object value) {
-            super.b(field, value);
+         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
          }
 
          @Override
-         public Builder a(b.d.b.T.f_2 field, Object value) {
-            super.a(field, value);
+         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
          }
 
          @Override
-         public final Builder b(Oa unknownFields) {
-            return (Builder) super.b(unknownFields);
+         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
          }
 
          @Override
-         public final Builder a(Oa unknownFields) {
-            super.c(unknownFields);
+         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFieldsProto3(unknownFields);
             return this;
          }
 
+
          @Override
-         public b.d.b.a_2.a_3 a_7(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.parseAndMerge(input, extensionRegistry);
             return this;
          }
 
-         @Override
-         public qa.a_2 a(b.d.b.i input, aa extensionRegistry) throws IOException {
-            this.parseAndMerge(input, extensionRegistry);
-            return this;
-         }
 
          @Override
-         public b.d.b.a_2.a_3 a(pa other) {
-            this.mergeFrom(other);
-            return this;
-         }
-
-         @Override
-         public FileInfo2 c() {
+         public FileInfo2 getDefaultInstanceForType() {
             return DataTransferProto.FileInfo2.getDefaultInstance();
          }
 
          @Override
          public FileInfo2 build() {
-            DataTransferProto.FileInfo2 result = k();
-            if (!result.b()) {
-               throw b.d.b.a_2.a_3.b(result);
+            DataTransferProto.FileInfo2 result = buildPartial();
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException(result);
             } else {
                return result;
             }
          }
 
          @Override
-         public FileInfo2 k() {
+         public FileInfo2 buildPartial() {
             DataTransferProto.FileInfo2 result = new DataTransferProto.FileInfo2(this);
             result.fileSize = fileSize;
             result.packageCount = packageCount;
-            j();
+            onBuilt();
             return result;
          }
 
-         public Builder mergeFrom(pa other) {
+         @Override
+         public Builder mergeFrom(Message other) {
             if (other instanceof DataTransferProto.FileInfo2) {
                return this.mergeFileInfo((DataTransferProto.FileInfo2)other);
             } else {
-               super.a(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -1571,20 +1583,20 @@ public final class DataTransferProto {
                   this.setPackageCount(other.getPackageCount());
                }
 
-               this.b(other.b_4);
-               this.l();
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
                return this;
             }
          }
 
-         public Builder parseAndMerge(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             DataTransferProto.FileInfo2 parsedMessage = null;
 
             try {
-               parsedMessage = (DataTransferProto.FileInfo2)DataTransferProto.FileInfo2.PARSER.a(input, extensionRegistry);
-            } catch (ha e) {
-               parsedMessage = (DataTransferProto.FileInfo2)e.a();
-               throw e.j();
+               parsedMessage = (DataTransferProto.FileInfo2)DataTransferProto.FileInfo2.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+               parsedMessage = (DataTransferProto.FileInfo2)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeFileInfo(parsedMessage);
@@ -1602,53 +1614,53 @@ public final class DataTransferProto {
             this.forceInitialization();
          }
 
-         private Builder(fa.b_2 parent) {
+         private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.forceInitialization();
          }
 
          // Only reads the flag; no nested field builders need to be created.
          private void forceInitialization() {
-            boolean alwaysUseFieldBuilders = fa.a;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
          }
 
          public Builder setFileSize(int value) {
             fileSize = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
          public Builder setPackageCount(int value) {
             packageCount = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
       }
 
       public static FileInfo2.Builder newBuilder() {
-         return DEFAULT_INSTANCE.g();
+         return DEFAULT_INSTANCE.toBuilder();
       }
    }
 
-   public interface FileTypeInfoOrBuilder extends sa {
+   public interface FileTypeInfoOrBuilder extends MessageOrBuilder {
    }
 
-   public static final class FileTypeInfo extends fa implements FileTypeInfoOrBuilder {
+   public static final class FileTypeInfo extends GeneratedMessageV3 implements FileTypeInfoOrBuilder {
       public static FileTypeInfo getDefaultInstance() {
          return DEFAULT_INSTANCE;
       }
 
-      public static final b.d.b.T.a_2 getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
          return DataTransferProto.fileTypeDescriptor;
       }
 
       @Override
-      public final Oa d() {
-         return b_4;
+      public final UnknownFieldSet getUnknownFields() {
+         return unknownFields;
       }
 
-      private FileTypeInfo(fa.a_2<?> builder) {
+      private FileTypeInfo(GeneratedMessageV3.Builder<?> builder) {
          super(builder);
          memoizedIsInitialized = -1;
       }
@@ -1659,7 +1671,7 @@ public final class DataTransferProto {
       }
 
       @Override
-      public final boolean b() {
+      public final boolean isInitialized() {
          byte isInitialized = memoizedIsInitialized;
          if (isInitialized == 1) {
             return true;
@@ -1672,77 +1684,77 @@ public final class DataTransferProto {
       }
 
       @Override
-      protected fa.f_2 n() {
-         fa.f_2 table = DataTransferProto.fileTypeFieldAccessorTable;
-         table.a(DataTransferProto.FileTypeInfo.class, DataTransferProto.FileTypeInfo.Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.fileTypeFieldAccessorTable;
+         table.ensureFieldAccessorsInitialized(DataTransferProto.FileTypeInfo.class, DataTransferProto.FileTypeInfo.Builder.class);
          return table;
       }
 
       @Override
-      public void a(b.d.b.k output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
          if (fileType != 0) {
-            output.g(1, fileType);
+            output.writeInt32(1, fileType);
          }
 
-         b_4.a(output);
+         unknownFields.writeTo(output);
       }
 
       @Override
-      public int i() {
-         int sizeInt = ((b.d.b.a_2) this).a;
+      public int getSerializedSize() {
+         int sizeInt = memoizedSize;
          if (sizeInt != -1) {
             return sizeInt;
          } else {
             sizeInt = 0;
             if (fileType != 0) {
-               sizeInt += b.d.b.k.c(1, fileType);
+               sizeInt += CodedOutputStream.computeInt32Size(1, fileType);
             }
-            sizeInt += b_4.i();
-            ((b.d.b.a_2) this).a = sizeInt;
+            sizeInt += unknownFields.getSerializedSize();
+            memoizedSize = sizeInt;
             return sizeInt;
          }
       }
 
-      private FileTypeInfo(b.d.b.i input, aa extensionRegistry) throws ha {
+      private FileTypeInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          this();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          } else {
-            Oa.a_2 unknownFields = Oa.e();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
 
             try {
                while(!done) {
-                  int tag = input.s();
+                  int tag = input.readTag();
                   switch(tag) {
                      case 0:
                         done = true;
                         break;
                      case 8:
-                        fileType = input.j();
+                        fileType = input.readInt32();
                         break;
                      default:
-                        if (!b(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                            done = true;
                         }
                   }
                }
-            } catch (ha e) {
-               e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+               e.setUnfinishedMessage(this);
                throw e;
             } catch (IOException e) {
-               ha wrapped = new ha(e);
-               wrapped.a(this);
+               InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+               wrapped.setUnfinishedMessage(this);
                throw wrapped;
             } finally {
-               b_4 = unknownFields.build();
-               o();
+               this.unknownFields = unknownFields.build();
+               makeExtensionsImmutable();
             }
          }
       }
 
       @Override
-      public xa<FileTypeInfo> l() {
+      public Parser<FileTypeInfo> getParserForType() {
          return PARSER;
       }
 
@@ -1751,7 +1763,7 @@ public final class DataTransferProto {
       }
 
       @Override
-      protected Builder a(fa.b_2 parent) {
+      protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
          return new Builder(parent);
       }
 
@@ -1765,13 +1777,13 @@ public final class DataTransferProto {
             DataTransferProto.FileTypeInfo other = (DataTransferProto.FileTypeInfo)obj;
             boolean result = true;
             result = result && getFileType() == other.getFileType();
-            return !result ? false : b_4.equals(other.b_4);
+            return !result ? false : unknownFields.equals(other.unknownFields);
          }
       }
 
       @Override
       public int hashCode() {
-         int memoizedHashCode = ((b.d.b.b_2) this).a;
+         int memoizedHashCode = this.memoizedHashCode;
          if (memoizedHashCode != 0) {
             return memoizedHashCode;
          } else {
@@ -1779,46 +1791,53 @@ public final class DataTransferProto {
             hash = 19 * hash + getDescriptor().hashCode();
             hash = 37 * hash + 1;
             hash = 53 * hash + getFileType();
-            hash = 29 * hash + b_4.hashCode();
-            ((b.d.b.b_2) this).a = hash;
+            hash = 29 * hash + unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
          }
       }
 
       @Override
-      public FileTypeInfo c() {
+      public FileTypeInfo getDefaultInstanceForType() {
          return DEFAULT_INSTANCE;
       }
 
       @Override
-      public Builder g() {
+      public Builder toBuilder() {
          return this == DEFAULT_INSTANCE ? new Builder() : (new Builder()).mergeFileTypeInfo(this);
       }
 
       @Override
-      public Builder f() {
+      public Builder newBuilderForType() {
          return newBuilder();
       }
 
       private static final FileTypeInfo DEFAULT_INSTANCE = new FileTypeInfo();
 
-      private static final xa<FileTypeInfo> PARSER = new FileTypeInfoParser();
+      private static final Parser<FileTypeInfo> PARSER = new FileTypeInfoParser();
+
+      private static final class FileTypeInfoParser extends AbstractParser<FileTypeInfo> {
+         @Override
+         public FileTypeInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new FileTypeInfo(input, extensionRegistry);
+         }
+      }
 
       private static final long serialVersionUID = 0L;
 
       private int fileType;
       private byte memoizedIsInitialized;
 
-      public static final class Builder extends fa.a_2 implements FileTypeInfoOrBuilder {
+      public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements FileTypeInfoOrBuilder {
          @Override
-         public b.d.b.T.a_2 a() {
+         public Descriptors.Descriptor getDescriptorForType() {
             return DataTransferProto.fileTypeDescriptor;
          }
 
          @Override
-         protected fa.f_2 h() {
-            fa.f_2 table = DataTransferProto.fileTypeFieldAccessorTable;
-            table.a(DataTransferProto.FileTypeInfo.class, DataTransferProto.FileTypeInfo.Builder.class);
+         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = DataTransferProto.fileTypeFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(DataTransferProto.FileTypeInfo.class, DataTransferProto.FileTypeInfo.Builder.class);
             return table;
          }
 
@@ -1828,74 +1847,65 @@ public final class DataTransferProto {
          }
 
          @Override
-         public Builder b(b.d.b.T.f_2 field, Object value) {
-            super.b(field, value);
+         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            super.setField(field, value);
             return this;
          }
 
          @Override
-         public Builder a(b.d.b.T.f_2 field, Object value) {
-            super.a(field, value);
+         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            super.addRepeatedField(field, value);
             return this;
          }
 
          @Override
-         public final Builder b(Oa unknownFields) {
-            return (Builder) super.b(unknownFields);
+         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
          }
 
          @Override
-         public final Builder a(Oa unknownFields) {
-            super.c(unknownFields);
+         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            super.setUnknownFieldsProto3(unknownFields);
             return this;
          }
 
+
          @Override
-         public b.d.b.a_2.a_3 a_7(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             this.parseAndMerge(input, extensionRegistry);
             return this;
          }
 
-         @Override
-         public qa.a_2 a(b.d.b.i input, aa extensionRegistry) throws IOException {
-            this.parseAndMerge(input, extensionRegistry);
-            return this;
-         }
 
          @Override
-         public b.d.b.a_2.a_3 a(pa other) {
-            this.mergeFrom(other);
-            return this;
-         }
-
-         @Override
-         public FileTypeInfo c() {
+         public FileTypeInfo getDefaultInstanceForType() {
             return DataTransferProto.FileTypeInfo.getDefaultInstance();
          }
 
          @Override
          public FileTypeInfo build() {
-            DataTransferProto.FileTypeInfo result = k();
-            if (!result.b()) {
-               throw b.d.b.a_2.a_3.b(result);
+            DataTransferProto.FileTypeInfo result = buildPartial();
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException(result);
             } else {
                return result;
             }
          }
 
          @Override
-         public FileTypeInfo k() {
+         public FileTypeInfo buildPartial() {
             DataTransferProto.FileTypeInfo result = new DataTransferProto.FileTypeInfo(this);
             result.fileType = fileType;
-            j();
+            onBuilt();
             return result;
          }
 
-         public Builder mergeFrom(pa other) {
+         @Override
+         public Builder mergeFrom(Message other) {
             if (other instanceof DataTransferProto.FileTypeInfo) {
                return this.mergeFileTypeInfo((DataTransferProto.FileTypeInfo)other);
             } else {
-               super.a(other);
+               super.mergeFrom(other);
                return this;
             }
          }
@@ -1908,20 +1918,20 @@ public final class DataTransferProto {
                   this.setFileType(other.getFileType());
                }
 
-               this.b(other.b_4);
-               this.l();
+               this.mergeUnknownFields(other.unknownFields);
+               this.onChanged();
                return this;
             }
          }
 
-         public Builder parseAndMerge(b.d.b.i input, aa extensionRegistry) throws IOException {
+         public Builder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             DataTransferProto.FileTypeInfo parsedMessage = null;
 
             try {
-               parsedMessage = (DataTransferProto.FileTypeInfo)DataTransferProto.FileTypeInfo.PARSER.a(input, extensionRegistry);
-            } catch (ha e) {
-               parsedMessage = (DataTransferProto.FileTypeInfo)e.a();
-               throw e.j();
+               parsedMessage = (DataTransferProto.FileTypeInfo)DataTransferProto.FileTypeInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+               parsedMessage = (DataTransferProto.FileTypeInfo)e.getUnfinishedMessage();
+               throw e.unwrapIOException();
             } finally {
                if (parsedMessage != null) {
                   this.mergeFileTypeInfo(parsedMessage);
@@ -1938,30 +1948,30 @@ public final class DataTransferProto {
             this.forceInitialization();
          }
 
-         private Builder(fa.b_2 parent) {
+         private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.forceInitialization();
          }
 
          // Only reads the flag; no nested field builders need to be created.
          private void forceInitialization() {
-            boolean alwaysUseFieldBuilders = fa.a;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
          }
 
          public Builder setFileType(int value) {
             fileType = value;
-            this.l();
+            this.onChanged();
             return this;
          }
 
       }
 
       public static FileTypeInfo.Builder newBuilder() {
-         return DEFAULT_INSTANCE.g();
+         return DEFAULT_INSTANCE.toBuilder();
       }
    }
 
-   public enum MessageType implements ya {
+   public enum MessageType implements ProtocolMessageEnum {
       PROTO_START(0),
       AUTH(10001),
       AUTH_RES(10002),
@@ -1973,7 +1983,7 @@ public final class DataTransferProto {
       UNRECOGNIZED(-1);
 
       @Override
-      public final int b() {
+      public final int getNumber() {
          if (this == MessageType.UNRECOGNIZED) {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
          } else {
@@ -1981,7 +1991,17 @@ public final class DataTransferProto {
          }
       }
 
-      private static final ga.b_2<MessageType> internalValueMap = new LoaderCallback();
+      @Override
+      public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+         return getDescriptorForType().getValues().get(ordinal());
+      }
+
+      @Override
+      public final Descriptors.EnumDescriptor getDescriptorForType() {
+         return DataTransferProto.getDescriptor().getEnumTypes().get(0);
+      }
+
+      private static final Internal.EnumLiteMap<MessageType> internalValueMap = new LoaderCallback();
 
       private static final MessageType[] VALUES = values();
       private final int number;

@@ -1,9 +1,18 @@
 package com.privevik.itrdc.uimiddle.loader;
 
-import b.d.b.ga;
+import com.google.protobuf.Internal;
 
 /**
- * Adds no members beyond what ga.b_2 declares, typed to DataTransferProto.MessageType.
+ * Adds no members beyond what Internal.EnumLiteMap declares, typed to DataTransferProto.MessageType.
  */
-final class LoaderCallback implements ga.b_2<DataTransferProto.MessageType> {
+final class LoaderCallback implements Internal.EnumLiteMap<DataTransferProto.MessageType> {
+    @Override
+    public DataTransferProto.MessageType findValueByNumber(int number) {
+        for (DataTransferProto.MessageType type : DataTransferProto.MessageType.values()) {
+            if (type != DataTransferProto.MessageType.UNRECOGNIZED && type.getNumber() == number) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -1,15 +1,15 @@
 package com.privevik.itrdc.uimiddle.loader;
 
-import b.d.b.T;
-import b.d.b.Y;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
 
 /**
  * Stores the descriptor it is given in a static field of DataTransferProto and always returns
  * null.
  */
-final class ResultCallback implements T.g_2.a_2 {
+final class ResultCallback implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public Y a(T.g_2 fileDescriptor) {
+    public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {
         DataTransferProto.fileDescriptor = fileDescriptor;
         return null;
     }
