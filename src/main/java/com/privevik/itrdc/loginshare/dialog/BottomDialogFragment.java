@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
 
 import com.privevik.itrdc.loginshare.R;
 
@@ -21,10 +21,10 @@ import com.privevik.itrdc.loginshare.R;
 public abstract class BottomDialogFragment extends DialogFragment {
 
     @Override
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
         // 获取Dialog对象
-        Dialog dialog = ea();
+        Dialog dialog = getDialog();
         // Stretches the dialog to full width at the bottom. Only a getDialogHeight() above zero
         // fixes the height, so the default -1 means wrap content.
         Window window = dialog.getWindow();
@@ -44,7 +44,7 @@ public abstract class BottomDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 获取Dialog对象
-        Dialog dialog = ea();
+        Dialog dialog = getDialog();
         // 去掉Dialog的标题
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // 设置触摸外部是否可取消
@@ -57,8 +57,8 @@ public abstract class BottomDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // 设置样式
         setStyle(STYLE_NO_TITLE, R.style.BottomDialog);
     }
@@ -66,8 +66,8 @@ public abstract class BottomDialogFragment extends DialogFragment {
     /**
      * Uses getDialogTag(), so subclasses that don't override it all share one tag.
      */
-    public void show(l manager) {
-        a(manager, getDialogTag());
+    public void show(FragmentManager manager) {
+        show(manager, getDialogTag());
     }
 
     /**

@@ -14,7 +14,7 @@ import com.privevik.itrdc.uimiddle.refresh.RefreshListener;
 import com.privevik.itrdc.uimiddle.refresh.RefreshSetup;
 import com.privevik.itrdc.uimiddle.state.MultiStateView;
 import com.privevik.itrdc.uimiddle.widget.BaseTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base screen built from base_ui: a title bar, an optional pull-to-refresh wrapper and a
@@ -108,8 +108,8 @@ public abstract class BaseUIActivity extends BaseActivity implements RefreshList
         // Only acts while refresh is visible. When it is GONE, initBaseRefresh has taken the
         // layout out of the hierarchy.
         if (getRefreshVisibility() == View.VISIBLE) {
-            mRefreshLayout.b(enabled);
-            mRefreshLayout.d(enabled);
+            mRefreshLayout.setEnableRefresh(enabled);
+            mRefreshLayout.setEnableLoadMore(enabled);
         }
     }
 
@@ -238,7 +238,7 @@ public abstract class BaseUIActivity extends BaseActivity implements RefreshList
 
     public void setConentView() {
         if (getRefreshVisibility() == View.VISIBLE) {
-            mRefreshLayout.d();
+            mRefreshLayout.finishRefresh();
         }
         // Content is the state in which refresh is re-enabled; setLoadingView turned it off.
         enableRefresh(true);
@@ -247,9 +247,9 @@ public abstract class BaseUIActivity extends BaseActivity implements RefreshList
 
     public void setEmptyView() {
         if (getRefreshVisibility() == View.VISIBLE) {
-            mRefreshLayout.d();
-            mRefreshLayout.b(true);
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         mContent.setViewState(2);
     }
@@ -265,9 +265,9 @@ public abstract class BaseUIActivity extends BaseActivity implements RefreshList
 
     public void setErrorView() {
         if (getRefreshVisibility() == View.VISIBLE) {
-            mRefreshLayout.d();
-            mRefreshLayout.b(true);
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         mContent.setViewState(1);
     }

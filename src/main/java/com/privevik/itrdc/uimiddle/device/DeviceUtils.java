@@ -120,7 +120,7 @@ public class DeviceUtils {
     }
 
     public static MediaType getJsonMediaType() {
-        return MediaType.b("application/json; charset=utf-8");
+        return MediaType.parse("application/json; charset=utf-8");
     }
 
     /**

@@ -7,14 +7,14 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.bigkoo.pickerview.R;
-import com.bigkoo.pickerview.f.g_2;
+import com.bigkoo.pickerview.view.BasePickerView;
 
 public class PickerDialogLayout {
 
     /**
      * type : 0 底部 1中心
      */
-    public static void applyLayout(g_2 layout, int type) {
+    public static void applyLayout(BasePickerView layout, int type) {
         if (layout == null) {
             return;
         }
@@ -28,11 +28,11 @@ public class PickerDialogLayout {
     /**
      * 中心显示样式，宽高取屏幕一半
      */
-    static void applyCenterLayout(g_2 pvLayout)  {
+    static void applyCenterLayout(BasePickerView pvLayout)  {
         if (pvLayout == null) {
             return;
         }
-        Dialog dialog = pvLayout.d();
+        Dialog dialog = pvLayout.getDialog();
         if (dialog == null) {
             return;
         }
@@ -43,7 +43,7 @@ public class PickerDialogLayout {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
         params.leftMargin = 0;
         params.rightMargin = 0;
-        pvLayout.e().setLayoutParams(params);
+        pvLayout.getDialogContainerLayout().setLayoutParams(params);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -55,11 +55,11 @@ public class PickerDialogLayout {
      * 底部显示样式
      *
      */
-    static void applyBottomLayout(g_2 pvLayout)  {
+    static void applyBottomLayout(BasePickerView pvLayout)  {
         if (pvLayout == null) {
             return;
         }
-        Dialog dialog = pvLayout.d();
+        Dialog dialog = pvLayout.getDialog();
         if (dialog == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class PickerDialogLayout {
                 .LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         params.leftMargin = 0;
         params.rightMargin = 0;
-        pvLayout.e().setLayoutParams(params);
+        pvLayout.getDialogContainerLayout().setLayoutParams(params);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

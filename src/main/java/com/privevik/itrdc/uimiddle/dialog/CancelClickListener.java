@@ -1,5 +1,6 @@
 package com.privevik.itrdc.uimiddle.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class CancelClickListener implements View.OnClickListener {
@@ -16,6 +17,9 @@ class CancelClickListener implements View.OnClickListener {
         // The negative callback is optional; the dialog is always dismissed after it.
         if (builder.negativeListener != null) {
             builder.negativeListener.onClick();
+        }
+        if (builder.negativeClick != null) {
+            builder.negativeClick.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         }
         dialog.dismiss();
     }

@@ -18,5 +18,8 @@ class CancelListener implements DialogInterface.OnCancelListener {
         if (builder.negativeListener != null) {
             builder.negativeListener.onClick();
         }
+        if (builder.negativeClick != null) {
+            builder.negativeClick.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.privevik.itrdc.uimiddle.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -40,6 +41,11 @@ public class CommonDialog extends Dialog {
         ButtonClickListener negativeListener;
         private String positiveText;
         ButtonClickListener positiveListener;
+        /**
+         * Set by the String overloads; they get the dialog and the button id, like an AlertDialog's.
+         */
+        DialogInterface.OnClickListener negativeClick;
+        DialogInterface.OnClickListener positiveClick;
 
         public Builder(Context context) {
             this.context = context;
@@ -64,6 +70,28 @@ public class CommonDialog extends Dialog {
         public Builder setPositiveButton(int positiveText, ButtonClickListener positiveListener) {
             this.positiveText = (String) context.getText(positiveText);
             this.positiveListener = positiveListener;
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(String content) {
+            this.content = content;
+            return this;
+        }
+
+        public Builder setNegativeButton(String negativeText, DialogInterface.OnClickListener negativeClick) {
+            this.negativeText = negativeText;
+            this.negativeClick = negativeClick;
+            return this;
+        }
+
+        public Builder setPositiveButton(String positiveText, DialogInterface.OnClickListener positiveClick) {
+            this.positiveText = positiveText;
+            this.positiveClick = positiveClick;
             return this;
         }
 

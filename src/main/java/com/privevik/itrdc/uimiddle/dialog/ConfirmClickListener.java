@@ -1,5 +1,6 @@
 package com.privevik.itrdc.uimiddle.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 class ConfirmClickListener implements View.OnClickListener {
@@ -19,6 +20,9 @@ class ConfirmClickListener implements View.OnClickListener {
         // set.
         if (builder.positiveListener != null) {
             builder.positiveListener.onClick();
+        }
+        if (builder.positiveClick != null) {
+            builder.positiveClick.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         }
         dialog.dismiss();
     }

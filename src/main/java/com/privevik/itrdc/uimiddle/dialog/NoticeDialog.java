@@ -22,8 +22,8 @@ public class NoticeDialog extends Dialog {
     }
 
     /**
-     * The title field has no setter here; setMessage and setContentRes both set the content from a
-     * resource.
+     * setMessage and setContentRes both set the content from a resource; setContentRes2 sets the
+     * title from one.
      */
     public static class Builder {
         private Context context;
@@ -49,6 +49,11 @@ public class NoticeDialog extends Dialog {
 
         public Builder setContentRes(int content) {
             this.content = (String) context.getText(content);
+            return this;
+        }
+
+        public Builder setContentRes2(int title) {
+            this.title = (String) context.getText(title);
             return this;
         }
 

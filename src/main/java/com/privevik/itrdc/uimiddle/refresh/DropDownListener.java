@@ -1,8 +1,9 @@
 package com.privevik.itrdc.uimiddle.refresh;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-final class DropDownListener implements com.scwang.smartrefresh.layout.e.c_2 {
+final class DropDownListener implements OnRefreshListener {
     final RefreshListener listener;
 
     DropDownListener(RefreshListener listener) {
@@ -10,7 +11,7 @@ final class DropDownListener implements com.scwang.smartrefresh.layout.e.c_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         listener.dropDownRefresh();
     }
 }

@@ -1,8 +1,9 @@
 package com.privevik.itrdc.uimiddle.refresh;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-final class PullUpListener implements com.scwang.smartrefresh.layout.e.a_2 {
+final class PullUpListener implements OnLoadMoreListener {
     final RefreshListener listener;
 
     PullUpListener(RefreshListener listener) {
@@ -10,7 +11,7 @@ final class PullUpListener implements com.scwang.smartrefresh.layout.e.a_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         listener.pullRefresh();
     }
 }

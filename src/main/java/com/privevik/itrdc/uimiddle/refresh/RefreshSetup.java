@@ -3,9 +3,10 @@ package com.privevik.itrdc.uimiddle.refresh;
 import android.content.Context;
 
 import com.privevik.itrdc.uimiddle.R;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public class RefreshSetup {
 
@@ -13,12 +14,12 @@ public class RefreshSetup {
         if (context == null || refreshLayout == null || listener == null) {
             return;
         }
-        refreshLayout.b(R.color.top_title_bg, android.R.color.white);//全局设置主题颜色
-        BallPulseFooter ballPulseFooter = new BallPulseFooter(context).a(com.scwang.smartrefresh.layout.b.c_2.Scale);
-        ballPulseFooter.a(context.getResources().getColor(R.color.top_title_bg));
-        refreshLayout.a(new MaterialHeader(context));
-        refreshLayout.a(ballPulseFooter);
-        refreshLayout.a(new DropDownListener(listener));
-        refreshLayout.a(new PullUpListener(listener));
+        refreshLayout.setPrimaryColorsId(R.color.top_title_bg, android.R.color.white);//全局设置主题颜色
+        BallPulseFooter ballPulseFooter = new BallPulseFooter(context).setSpinnerStyle(SpinnerStyle.Scale);
+        ballPulseFooter.setAnimatingColor(context.getResources().getColor(R.color.top_title_bg));
+        refreshLayout.setRefreshHeader(new MaterialHeader(context));
+        refreshLayout.setRefreshFooter(ballPulseFooter);
+        refreshLayout.setOnRefreshListener(new DropDownListener(listener));
+        refreshLayout.setOnLoadMoreListener(new PullUpListener(listener));
     }
 }

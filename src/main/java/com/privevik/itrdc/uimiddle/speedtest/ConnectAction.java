@@ -7,14 +7,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
-class ConnectAction implements h.h_2.a_2<Object> {
+import rx.Observable;
+import rx.Subscriber;
+
+class ConnectAction implements Observable.OnSubscribe<Object> {
     final SpeedTestClient client;
     ConnectAction(SpeedTestClient client) {
         this.client = client;
     }
 
     @Override
-    public void call(h.n<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         try {
             int timeout = client.config.getTimeout();
             // Timeout is in seconds. Zero or negative falls back to 5, i.e. 5000 ms.

@@ -4,14 +4,17 @@ import com.privevik.itrdc.uimiddle.loader.DataTransferProto;
 
 import java.io.IOException;
 
-class DownloadAction implements h.h_2.a_2<Object> {
+import rx.Observable;
+import rx.Subscriber;
+
+class DownloadAction implements Observable.OnSubscribe<Object> {
     final SpeedTestClient client;
     DownloadAction(SpeedTestClient client) {
         this.client = client;
     }
 
     @Override
-    public void call(h.n<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         DataTransferProto.FileTypeInfo.Builder
                 fileTypeContentBuilder = DataTransferProto.FileTypeInfo.newBuilder();
         fileTypeContentBuilder.setFileType(1);

@@ -5,14 +5,17 @@ import com.privevik.itrdc.uimiddle.loader.DataTransferProto;
 import java.io.IOException;
 import java.util.Arrays;
 
-class LatencyAction implements h.h_2.a_2<Object> {
+import rx.Observable;
+import rx.Subscriber;
+
+class LatencyAction implements Observable.OnSubscribe<Object> {
     final SpeedTestClient client;
     LatencyAction(SpeedTestClient client) {
         this.client = client;
     }
 
     @Override
-    public void call(h.n<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         // One 8192-byte packet with seq 0, framed as MessageReader expects.
         byte[] bytes = new byte[8192];
         Arrays.fill(bytes, (byte) 0);

@@ -6,10 +6,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * 消息读取管理类
  */
-class MessageReader implements h.h_2.a_2<Object> {
+class MessageReader implements Observable.OnSubscribe<Object> {
     final SpeedTestClient client;
     final boolean reportTime;
 
@@ -23,7 +26,7 @@ class MessageReader implements h.h_2.a_2<Object> {
      * until a stop condition below emits onNext(null).
      */
     @Override
-    public void call(h.n<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         DataTransferProto.DataPacket dataPacket = null;
         DataTransferProto.FileInfo2 fileInfo = null;
         DataTransferProto.SeqTimestamp ts = null;

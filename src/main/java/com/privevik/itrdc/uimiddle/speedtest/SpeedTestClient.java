@@ -5,6 +5,9 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
 /**
  * Fields are package-private so the action and reader classes share the socket, streams and
  * config.
@@ -45,9 +48,9 @@ public class SpeedTestClient implements SpeedTester {
         if(socket == null) {
             socket = new Socket();
         }
-        h.h_2.b(new ConnectAction(this)).b(h.g.a_2.b())
-                .a(h.g.a_2.b())
-                .a(new ConnectSubscriber(this));
+        Observable.create(new ConnectAction(this)).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ConnectSubscriber(this));
     }
 
     /**
@@ -55,9 +58,9 @@ public class SpeedTestClient implements SpeedTester {
      */
     @Override
     public void startUploadTest() {
-        h.h_2.b(new UploadAction(this)).b(h.g.a_2.b())
-                .a(h.g.a_2.b())
-                .a(new UploadSubscriber(this));
+        Observable.create(new UploadAction(this)).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new UploadSubscriber(this));
     }
 
     /**
@@ -65,9 +68,9 @@ public class SpeedTestClient implements SpeedTester {
      */
     @Override
     public void startDownloadTest() {
-        h.h_2.b(new DownloadAction(this)).b(h.g.a_2.b())
-                .a(h.g.a_2.b())
-                .a(new DownloadSubscriber(this));
+        Observable.create(new DownloadAction(this)).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new DownloadSubscriber(this));
     }
 
     /**
@@ -75,9 +78,9 @@ public class SpeedTestClient implements SpeedTester {
      */
     @Override
     public void startLatencyTest() {
-        h.h_2.b(new LatencyAction(this)).b(h.g.a_2.b())
-                .a(h.g.a_2.b())
-                .a(new LatencySubscriber(this));
+        Observable.create(new LatencyAction(this)).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new LatencySubscriber(this));
     }
 
     /**
@@ -115,8 +118,8 @@ public class SpeedTestClient implements SpeedTester {
     public void startReceiving(boolean isBackReportTime) {
         // Each call starts a new reader on the same input. true makes it stop after the first
         // message.
-        h.h_2.b(new MessageReader(this, isBackReportTime)).b(h.g.a_2.b())
-                .a(h.g.a_2.b())
-                .a(new ReceiveSubscriber(this));
+        Observable.create(new MessageReader(this, isBackReportTime)).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ReceiveSubscriber(this));
     }
 }

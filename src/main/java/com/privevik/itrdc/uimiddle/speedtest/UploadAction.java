@@ -5,14 +5,17 @@ import com.privevik.itrdc.uimiddle.loader.DataTransferProto;
 import java.io.IOException;
 import java.util.Arrays;
 
-class UploadAction implements h.h_2.a_2<Object> {
+import rx.Observable;
+import rx.Subscriber;
+
+class UploadAction implements Observable.OnSubscribe<Object> {
     final SpeedTestClient client;
     UploadAction(SpeedTestClient client) {
         this.client = client;
     }
 
     @Override
-    public void call(h.n<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         final int LEN = 8192;
         byte[] bytes = new byte[LEN];
         Arrays.fill(bytes, (byte)1);
