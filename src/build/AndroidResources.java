@@ -337,11 +337,67 @@ public class AndroidResources {
                     continue;
                 }
                 Files.createDirectories(out.getParent());
+                if (n.endsWith(".class")) {
+                    Files.write(out, jetify(readAll(zip.getInputStream(e))));
+                    continue;
+                }
                 try (InputStream in = zip.getInputStream(e)) {
                     Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         }
+    }
+
+    /** Support-library class names that served AARs still use (SmartRefreshLayout 2.x), and their AndroidX names. */
+    private static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
+        {"android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    };
+
+    /**
+     * Rewrites the class file's constant-pool strings (class names, descriptors, signatures) from the
+     * support library to AndroidX, as Android's Jetifier does; other class files come back unchanged.
+     */
+    static byte[] jetify(byte[] c) {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) {
+            return c;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(c.length + 256);
+        out.write(c, 0, 10);
+        int count = ((c[8] & 0xff) << 8) | (c[9] & 0xff), p = 10;
+        for (int i = 1; i < count; i++) {
+            int tag = c[p] & 0xff, start = p;
+            if (tag == 1) {
+                int len = ((c[p + 1] & 0xff) << 8) | (c[p + 2] & 0xff);
+                String text = new String(c, p + 3, len, StandardCharsets.ISO_8859_1);
+                for (String[] m : JETIFY) {
+                    text = text.replace(m[0], m[1]);
+                }
+                byte[] b = text.getBytes(StandardCharsets.ISO_8859_1);
+                out.write(tag);
+                out.write(b.length >> 8);
+                out.write(b.length);
+                out.write(b, 0, b.length);
+                p += 3 + len;
+                continue;
+            }
+            p += tag == 5 || tag == 6 ? 9 : tag == 3 || tag == 4 || tag == 9 || tag == 10 || tag == 11 || tag == 12 || tag == 17 || tag == 18 ? 5
+                    : tag == 15 ? 4 : 3;
+            if (tag == 5 || tag == 6) {
+                i++;
+            }
+            out.write(c, start, p - start);
+        }
+        out.write(c, p, c.length - p);
+        return out.toByteArray();
     }
 
     private static void readRFiles(Path src, Map<String, Fixed> fixed, Set<String> packages) throws IOException, BuildFailure {
