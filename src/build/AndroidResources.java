@@ -214,7 +214,8 @@ public class AndroidResources {
         Map<String, Integer> symbols = readSymbols(rtxtDir.resolve("R.txt"));
         List<String> wrong = new ArrayList<>();
         for (Fixed f : pinned) {
-            Integer got = symbols.get(f.type + "/" + f.name);
+            // R.txt spells a dotted style name such as Theme.Dark as Theme_Dark
+            Integer got = symbols.get(f.type + "/" + f.name.replace('.', '_'));
             if (got == null || got != f.value) {
                 wrong.add(f.type + "/" + f.name + ": want " + hex(f.value) + ", aapt gave " + (got == null ? "nothing" : hex(got)));
             }
