@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.privevik.itrdc.mf.framework.messaging.Messages;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 
-import h.o;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for screens that a message tagged with their class name can refresh or finish, with one
@@ -22,11 +23,11 @@ public abstract class BaseActivity
 {
     private AlertDialog mAlertDialog;
 
-    private o mFinishSubcripter;
+    private Subscription mFinishSubcripter;
 
     ProgressDialog progressDialog;
 
-    private o mRefreshSubcripter;
+    private Subscription mRefreshSubcripter;
 
     protected boolean isShowing = false;
 
@@ -53,8 +54,8 @@ public abstract class BaseActivity
         // value sent on it finishes this screen after 500 ms.
         mFinishSubcripter = Messages.observeTag(this.getClass()
                 .getName() + "finish")
-                .a(h.a.b.a_2.a())
-                .a(new CreateFinishSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CreateFinishSubscriber(this));
         super.onCreate(savedInstanceState);
     }
     @Override
@@ -95,8 +96,8 @@ public abstract class BaseActivity
         // while the screen is started.
         mRefreshSubcripter = Messages.observeTag(this.getClass()
                 .getName() + "refresh")
-                .a(h.a.b.a_2.a())
-                .a(new StartRefreshSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StartRefreshSubscriber(this));
         super.onStart();
     }
     @Override
@@ -224,11 +225,11 @@ public abstract class BaseActivity
         // subscribers.
         mRefreshSubcripter = Messages.observeTag(this.getClass()
                 .getName() + "refresh")
-                .a(h.a.b.a_2.a())
-                .a(new PersistRefreshSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersistRefreshSubscriber(this));
         mFinishSubcripter = Messages.observeTag(this.getClass()
                 .getName() + "finish")
-                .a(h.a.b.a_2.a())
-                .a(new PersistFinishSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersistFinishSubscriber(this));
     }
 }

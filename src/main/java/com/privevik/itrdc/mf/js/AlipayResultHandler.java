@@ -3,7 +3,7 @@ package com.privevik.itrdc.mf.js;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-class AlipayResultHandler implements com.alipay.sdk.app.c_2 {
+class AlipayResultHandler implements com.alipay.sdk.app.H5PayCallback {
     final JavaScriptWebClientWarper warper;
     final WebView view;
 
@@ -13,8 +13,8 @@ class AlipayResultHandler implements com.alipay.sdk.app.c_2 {
     }
 
     @Override
-    public void a(b.a.f.j.a_2 result) {
-        String url = result.a();
+    public void onPayResult(com.alipay.sdk.util.H5PayResultModel result) {
+        String url = result.getReturnUrl();
         if (!TextUtils.isEmpty(url)) {
             warper.handler.post(new AlipayLoadTask(this, url));
         }

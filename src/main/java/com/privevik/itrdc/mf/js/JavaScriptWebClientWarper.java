@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import com.privevik.itrdc.mf.logger.LogFacade;
 import com.privevik.itrdc.mf.utils.FileUtils;
 import com.privevik.itrdc.mf.utils.task.ResultTask;
-import com.privevik.itrdc.mf.utils.task.ThreadUtils;
+import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.mf.utils.task.UiHandler;
 import com.privevik.itrdc.mf.widget.ToastUtils;
 
@@ -266,8 +266,8 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
             return true;
         }
 
-        com.alipay.sdk.app.d_2 alipayLauncher = new com.alipay.sdk.app.d_2(activity);
-        boolean res = alipayLauncher.a(url, true, new AlipayResultHandler(this, view));
+        com.alipay.sdk.app.PayTask alipayLauncher = new com.alipay.sdk.app.PayTask(activity);
+        boolean res = alipayLauncher.payInterceptorWithUrl(url, true, new AlipayResultHandler(this, view));
 
         if (res) {
             return false;
@@ -276,14 +276,14 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
         if (url.contains("bestpay://OpenBestPaySDK/CTYun?")) {
             String param = url.replace("bestpay://OpenBestPaySDK/CTYun?", "");
             param += "&OTHERFLOW=01";
-            com.bestpay.app.a_2 bestPay = new com.bestpay.app.a_2(activity);
+            com.bestpay.app.PaymentTask bestPay = new com.bestpay.app.PaymentTask(activity);
             try {
                 param = URLDecoder.decode(param, "UTF-8");
                 LogFacade.debug("JavaScriptWebClientWarper shouldOverrideUrlLoading params = " + param);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            bestPay.a(param);
+            bestPay.pay(param);
             return true;
         } else if (url.startsWith("com.icbc.androidclient://")) {
             try {

@@ -36,9 +36,9 @@ public abstract class BaseUiTask {
 		if (task == null)
 			return;
 		// The fields are set before scheduling, so the task carries them when it runs.
-		task.deduplicate = deduplication;
-		task.clientId = clientId;
-		task.why = why;
+		task.success = deduplication;
+		task.message = clientId;
+		task.data = why;
 		runInUiThread(task);
 	}
 	

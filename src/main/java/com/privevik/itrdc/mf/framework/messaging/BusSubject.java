@@ -50,7 +50,7 @@ public class BusSubject<T> extends Subject<T, T> {
 						return;
 					}
 
-					long u = BackpressureUtils.a(r, n);
+					long u = BackpressureUtils.addCap(r, n);
 					if (compareAndSet(r, u)) {
 						return;
 					}
@@ -273,6 +273,11 @@ public class BusSubject<T> extends Subject<T, T> {
 	@Override
 	public void onNext(T t) {
 		state.onNext(t);
+	}
+
+	@Override
+	public boolean hasObservers() {
+		return state.get().length != 0;
 	}
 
 }

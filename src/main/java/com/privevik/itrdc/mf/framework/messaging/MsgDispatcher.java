@@ -76,9 +76,9 @@ public class MsgDispatcher implements MessageBus {
 
 
     final void subscribeMessages() {
-        subject.b(MessageEnvelope.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(new MessageSubscriber(this));
+        subject.ofType(MessageEnvelope.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageSubscriber(this));
     }
 
     final void subscribeAll() {
@@ -87,9 +87,9 @@ public class MsgDispatcher implements MessageBus {
     }
 
     private void subscribeTags() {
-        subject.b(String.class)
-                .a(AndroidSchedulers.mainThread())
-                .a(new TagSubscriber(this));
+        subject.ofType(String.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TagSubscriber(this));
     }
 
     private Subject<Object, Object> subject;
@@ -301,14 +301,14 @@ public class MsgDispatcher implements MessageBus {
 
     @Override
     public Observable<String> observeTag(String tag) {
-        return subject.b(String.class).a(new TagMatcher(self, tag));
+        return subject.ofType(String.class).filter(new TagMatcher(self, tag));
     }
 
     @Override
     public <ExtType> Observable<? extends MessageEnvelope<ExtType>> observeMessage(MessageEnvelope<ExtType> messageEnvelope) {
         // Filters by the runtime class of the given envelope, then by id. The argument only serves
         // as a template.
-        return (Observable<MessageEnvelope<ExtType>>) subject.b(messageEnvelope.getClass())
-                .a(new MessageTypeMatcher(self, messageEnvelope));
+        return (Observable<MessageEnvelope<ExtType>>) subject.ofType(messageEnvelope.getClass())
+                .filter(new MessageTypeMatcher(self, messageEnvelope));
     }
 }

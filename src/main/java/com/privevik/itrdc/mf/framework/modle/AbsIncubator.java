@@ -25,7 +25,7 @@ public abstract class AbsIncubator extends BaseUiTask implements ModuleIncubator
         if (interfaceProvider == null)
             throw new NullPointerException("interfaceProvider must init in initIncubator firstly!");
         // This is an unchecked cast. A wrong T surfaces as a ClassCastException at the caller.
-        return (T) interfaceProvider.getInterface(impType);
+        return (T) interfaceProvider.getInterface((Class) impType);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.privevik.itrdc.mf.utils.NetworkUtils;
 
 /**
@@ -59,12 +60,12 @@ public class ImageLoader {
             // without placeholder or error images. Any other non-null type loads nothing.
             if (imageType != null && !imageType.equals(BITMAP_TAG)) {
                 if (imageType.equals(GIF_TAG)) {
-                    Glide.with(context).load(url).asGif().crossFade().into(imageView);
+                    Glide.with(context).asGif().load(url).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
 
                 }
             } else {
                 Glide.with(context).load(url).placeholder(placeResourceId)
-                        .error(errorResourcerId).crossFade().into(imageView);
+                        .error(errorResourcerId).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,12 +1,12 @@
 package com.privevik.itrdc.mf.network.http;
 
-import g.b.o;
-import g.b.u;
-import g.b.x;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
-import okhttp3.M;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
@@ -14,17 +14,17 @@ import okhttp3.ResponseBody;
  * URL comes in as the first argument.
  */
 public interface ApiService {
-    @g.b.e_2
-    @o
-    h.h_2<ResponseBody> postForm(@x String subUrl, @g.b.d_2 Map<String, String> params);
+    @retrofit2.http.FormUrlEncoded
+    @POST
+    rx.Observable<ResponseBody> postForm(@Url String subUrl, @retrofit2.http.FieldMap Map<String, String> params);
 
-    @g.b.f_2
-    h.h_2<ResponseBody> get(@x String url, @u Map<String, String> params, @g.b.j Map<String, String> headers);
+    @retrofit2.http.GET
+    rx.Observable<ResponseBody> get(@Url String url, @QueryMap Map<String, String> params, @retrofit2.http.HeaderMap Map<String, String> headers);
 
-    @g.b.e_2
-    @o
-    h.h_2<ResponseBody> postFormWithHeaders(@x String subUrl, @g.b.d_2 Map<String, String> params, @g.b.j Map<String, String> headers);
+    @retrofit2.http.FormUrlEncoded
+    @POST
+    rx.Observable<ResponseBody> postFormWithHeaders(@Url String subUrl, @retrofit2.http.FieldMap Map<String, String> params, @retrofit2.http.HeaderMap Map<String, String> headers);
 
-    @o
-    h.h_2<ResponseBody> postBody(@x String subUrl, @g.b.a_2 M body, @g.b.j Map<String, String> headers);
+    @POST
+    rx.Observable<ResponseBody> postBody(@Url String subUrl, @retrofit2.http.Body RequestBody body, @retrofit2.http.HeaderMap Map<String, String> headers);
 }

@@ -1,8 +1,9 @@
 package com.privevik.itrdc.mf.network.http;
 
-import com.privevik.itrdc.mf.network.http.converter.JsonConverterFactory;
+import com.privevik.itrdc.mf.network.http.converter.GsonConverterFactory;
 
-import g.x;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.q;
+import okhttp3.Cache;
+import okhttp3.CookieJar;
 
 /**
  * Retrofit 网络请求客户端
@@ -20,9 +22,9 @@ import okhttp3.q;
 public class HttpClient {
 
     private OkHttpClient okHttp;
-    private x retrofit;
+    private Retrofit retrofit;
     private ApiService apiService;
-    private x customRetrofit;
+    private Retrofit customRetrofit;
 
     private HttpClient() {
         //创建Retrofit
@@ -41,28 +43,28 @@ public class HttpClient {
         try {
             // 15000 ms for each of the three timeouts that applyConfig sets as connect, read and
             // write.
-            okBuilder.a(15000, TimeUnit.MILLISECONDS);
-            okBuilder.b(15000, TimeUnit.MILLISECONDS);
-            okBuilder.c(15000, TimeUnit.MILLISECONDS);
-            okBuilder.a(true);
+            okBuilder.connectTimeout(15000, TimeUnit.MILLISECONDS);
+            okBuilder.readTimeout(15000, TimeUnit.MILLISECONDS);
+            okBuilder.writeTimeout(15000, TimeUnit.MILLISECONDS);
+            okBuilder.retryOnConnectionFailure(true);
             List<Interceptor> interceptors = HttpConfigHolder.getInstance().getSettings().getInterceptors();
             if (interceptors != null && interceptors.size() > 0) {
                 for (Interceptor i : interceptors) {
-                    okBuilder.a(i);
+                    okBuilder.addInterceptor(i);
                 }
             }
 
             List<Interceptor> networkInterceptors = HttpConfigHolder.getInstance().getSettings().getNetworkInterceptors();
             if (networkInterceptors != null && networkInterceptors.size() > 0) {
                 for (Interceptor i : networkInterceptors) {
-                    okBuilder.b(i);
+                    okBuilder.addNetworkInterceptor(i);
                 }
             }
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogInterceptor(this));
             logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
             // Added after the settings interceptors, at BASIC level.
-            okBuilder.a(logging);
+            okBuilder.addInterceptor(logging);
             // getSslContext is called twice and may throw its checked exceptions.
             if (HttpConfigHolder.getInstance().getSettings().getSslContext() != null) {
                 okBuilder.sslSocketFactory(HttpConfigHolder.getInstance().getSettings().getSslContext().getSocketFactory());
@@ -77,15 +79,15 @@ public class HttpClient {
     }
 
     private void initRetrofit() {
-        x.a_2 retrofitBuilder = new x.a_2();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder
-                .a(HttpConfigHolder.getInstance().getSettings().getBaseUrl())
-                .a(JsonConverterFactory.create())
-                .a(g.a.a.j.a());
-        retrofitBuilder.a(okHttp);
-        retrofit = retrofitBuilder.a();
+                .baseUrl(HttpConfigHolder.getInstance().getSettings().getBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        retrofitBuilder.client(okHttp);
+        retrofit = retrofitBuilder.build();
         // Built once and reused until applyConfig sets customRetrofit.
-        apiService = retrofit.a(ApiService.class);
+        apiService = retrofit.create(ApiService.class);
     }
 
 
@@ -94,7 +96,7 @@ public class HttpClient {
         if (customRetrofit == null) {
             return apiService;
         }
-        return customRetrofit.a(ApiService.class);
+        return customRetrofit.create(ApiService.class);
     }
 
     public <Interface> Interface getService(Class<Interface> service) {
@@ -102,9 +104,9 @@ public class HttpClient {
             return null;
         }
         if (customRetrofit == null) {
-            return retrofit.a(service);
+            return retrofit.create(service);
         }
-        return customRetrofit.a(service);
+        return customRetrofit.create(service);
     }
 
     /***
@@ -122,31 +124,31 @@ public class HttpClient {
         // Starts from the base client each time, so a second applyConfig replaces the first;
         // config interceptors come after the base ones.
         OkHttpClient.Builder okBuilder = okHttp.newBuilder();
-        okBuilder.a(config.connectTimeout, TimeUnit.MILLISECONDS);
-        okBuilder.b(config.readTimeout, TimeUnit.MILLISECONDS);
-        okBuilder.c(config.writeTimeout, TimeUnit.MILLISECONDS);
-        okBuilder.a(config.retryOnConnectionFailure);
+        okBuilder.connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS);
+        okBuilder.readTimeout(config.readTimeout, TimeUnit.MILLISECONDS);
+        okBuilder.writeTimeout(config.writeTimeout, TimeUnit.MILLISECONDS);
+        okBuilder.retryOnConnectionFailure(config.retryOnConnectionFailure);
 
         if (config.cache != null) {
-            okBuilder.a(config.cache);
+            okBuilder.cache(config.cache);
         }
 
         for (Interceptor i : config.interceptors) {
-            okBuilder.a(i);
+            okBuilder.addInterceptor(i);
         }
 
         for (Interceptor i : config.networkInterceptors) {
-            okBuilder.b(i);
+            okBuilder.addNetworkInterceptor(i);
         }
 
         if (config.cookieJar != null) {
-            okBuilder.a(config.cookieJar);
+            okBuilder.cookieJar(config.cookieJar);
         }
         // The base retrofit and apiService stay untouched; only later service calls on this
         // instance see the change.
-        x.a_2 retrofitBuilder = this.retrofit.c();
-        retrofitBuilder.a(okBuilder.build());
-        customRetrofit = retrofitBuilder.a();
+        Retrofit.Builder retrofitBuilder = this.retrofit.newBuilder();
+        retrofitBuilder.client(okBuilder.build());
+        customRetrofit = retrofitBuilder.build();
         return this;
     }
 
@@ -158,9 +160,9 @@ public class HttpClient {
         long writeTimeout;
         boolean retryOnConnectionFailure = true;
 
-        okhttp3.d_2 cache;
+        Cache cache;
 
-        q cookieJar;
+        CookieJar cookieJar;
 
         public Config() {
             // The fields are still 0 here, so all three always start at 15000 ms; the setters
@@ -196,7 +198,7 @@ public class HttpClient {
             return this;
         }
 
-        public Config setCookieJar(q cookieJar) {
+        public Config setCookieJar(CookieJar cookieJar) {
             this.cookieJar = cookieJar;
             return this;
         }

@@ -1,6 +1,6 @@
 package com.privevik.itrdc.mf.network.http;
 
-import g.m;
+import retrofit2.HttpException;
 
 import java.io.IOException;
 
@@ -59,8 +59,8 @@ public class HttpErrors {
             return ex;
         }
         // Any other throwable becomes code 3001 with the same fixed message.
-        if (e instanceof m) {
-            m httpException = (m) e;
+        if (e instanceof HttpException) {
+            HttpException httpException = (HttpException) e;
             ex = new ApiException(String.valueOf(3001), "网络异常");
         } else {
             ex = new ApiException(String.valueOf(3001), "网络异常");

@@ -1,16 +1,16 @@
 package com.privevik.itrdc.mf.network.http;
 
-import b.d.a.o;
-import b.d.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
 public class JsonParser {
     private static volatile JsonParser instance;
-    private o gson;
+    private Gson gson;
 
     private  JsonParser() {
-        gson = new o();
+        gson = new Gson();
     }
 
     /**
@@ -28,11 +28,11 @@ public class JsonParser {
     }
 
     public  String toJson(Object src) {
-        return gson.a(src);
+        return gson.toJson(src);
     }
 
     public <T> T fromJson(String json, Class<T> classOfT) {
-        return gson.a(json, classOfT);
+        return gson.fromJson(json, classOfT);
     }
 
     /**
@@ -40,10 +40,10 @@ public class JsonParser {
      * BaseResponse<User> parse.
      */
     public <T> T fromJsonType(String json, Type typeOfT) {
-        return gson.a(json, typeOfT);
+        return gson.fromJson(json, typeOfT);
     }
 
-    public <T> T fromJsonReader(t reader, Type typeOfT) {
-        return gson.a(reader, typeOfT);
+    public <T> T fromJsonReader(JsonElement reader, Type typeOfT) {
+        return gson.fromJson(reader, typeOfT);
     }
 }

@@ -1,20 +1,23 @@
 package com.privevik.itrdc.mf.network.http;
 
-import h.c.o;
+import com.google.gson.reflect.TypeToken;
+
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public  class ResponseConverter<T> extends TypedCallHolder<T> implements o<ResponseBody, h.h_2<T>> {
-    public ResponseConverter(b.d.a.c.a_2<T> typeToken) {
+public  class ResponseConverter<T> extends TypedCallHolder<T> implements Func1<ResponseBody, Observable<T>> {
+    public ResponseConverter(TypeToken<T> typeToken) {
         super(typeToken);
     }
 
     @Override
-    public h.h_2<T> call(ResponseBody p) {
+    public Observable<T> call(ResponseBody p) {
         if (null == typeToken) {
-            return h.h_2.a(new Exception("没有转化类型参数"));
+            return Observable.error(new Exception("没有转化类型参数"));
         }
 
         T t = null;
@@ -26,16 +29,16 @@ public  class ResponseConverter<T> extends TypedCallHolder<T> implements o<Respo
             e.printStackTrace();
         }
         if (null == t) {
-            return h.h_2.a(new Exception("没有返回数据"));
+            return Observable.error(new Exception("没有返回数据"));
         }
 
         // Types other than BaseResponse pass through without a code check.
         if (!(t instanceof BaseResponse)) {
-            return h.h_2.a(t);
+            return Observable.just(t);
         } else {
             BaseResponse baseResponse = (BaseResponse) t;
             if (baseResponse.isSuccess()) {
-                return h.h_2.a(t);
+                return Observable.just(t);
             } else {
                 // Code 40010 notifies onTokenExpired, and the error is still returned.
                 if (String.valueOf(40010).equals(baseResponse.getCode())) {
@@ -46,7 +49,7 @@ public  class ResponseConverter<T> extends TypedCallHolder<T> implements o<Respo
                 if (String.valueOf(40020).equals(baseResponse.getCode()) || String.valueOf(40030).equals(baseResponse.getCode())) {
                     baseResponse.setDesc("");
                 }
-                return h.h_2.a(new HttpErrors.ApiException(baseResponse.getCode(), baseResponse.getDesc(), baseResponse.getData()));
+                return Observable.error(new HttpErrors.ApiException(baseResponse.getCode(), baseResponse.getDesc(), baseResponse.getData()));
             }
         }
     }

@@ -4,8 +4,8 @@ public class TypedCallHolder<T> {
     /**
      * Type used by ResponseConverter for parsing; a null token makes every conversion fail.
      */
-    protected b.d.a.c.a_2<T> typeToken;
-    public TypedCallHolder(b.d.a.c.a_2<T> typeToken) {
+    protected com.google.gson.reflect.TypeToken<T> typeToken;
+    public TypedCallHolder(com.google.gson.reflect.TypeToken<T> typeToken) {
         this.typeToken = typeToken;
     }
 }

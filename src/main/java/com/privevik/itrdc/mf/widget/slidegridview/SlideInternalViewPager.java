@@ -202,6 +202,7 @@ public class SlideInternalViewPager extends ViewPager implements MoveToFrameList
 
     class SlidePagerAdapter extends PagerAdapter implements AdapterView.OnItemClickListener {
         PageData pageData;
+        final SlideInternalViewPager outer = SlideInternalViewPager.this;
 
         public SlidePagerAdapter(PageData pageData) {
             this.pageData = pageData;
@@ -348,7 +349,7 @@ public class SlideInternalViewPager extends ViewPager implements MoveToFrameList
         requestDisallowInterceptTouchEvent(true);
 
         if (gridItemListener != null) {
-            gridItemListener.onItemDrop(dragView, item);
+            gridItemListener.onItemDropOutFrame(dragView, item);
         }
     }
 

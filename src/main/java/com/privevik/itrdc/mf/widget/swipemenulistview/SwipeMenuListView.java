@@ -89,7 +89,7 @@ public class SwipeMenuListView extends ListView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
-        super.setAdapter(new SwipeMenuAdapter(this, getContext(), adapter));
+        super.setAdapter(new SwipeMenuListAdapter(this, getContext(), adapter));
     }
 
     float pressX = 0, pressY = 0; // position of the last ACTION_DOWN

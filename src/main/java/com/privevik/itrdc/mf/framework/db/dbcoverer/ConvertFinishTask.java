@@ -1,6 +1,6 @@
 package com.privevik.itrdc.mf.framework.db.dbcoverer;
 
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
 
 class ConvertFinishTask implements Runnable {
     final OldDbConverController.ConvertProgress progress;

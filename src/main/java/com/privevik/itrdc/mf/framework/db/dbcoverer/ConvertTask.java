@@ -1,8 +1,8 @@
 package com.privevik.itrdc.mf.framework.db.dbcoverer;
 
 import com.privevik.itrdc.mf.logger.LogFacade;
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
-import com.privevik.itrdc.mf.utils.async.ThreadUtils;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 
 class ConvertTask implements Runnable {
     final OldDbConverController controller;

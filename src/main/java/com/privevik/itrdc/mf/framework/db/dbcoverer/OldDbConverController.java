@@ -7,8 +7,8 @@ import com.privevik.itrdc.mf.framework.modle.AbsController;
 import com.privevik.itrdc.mf.logger.LogFacade;
 import com.privevik.itrdc.mf.utils.AppUtils;
 import com.privevik.itrdc.mf.utils.PreferenceHelper;
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
-import com.privevik.itrdc.mf.utils.async.ThreadUtils;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -1,7 +1,7 @@
 package com.privevik.itrdc.mf.framework.db.dbcoverer;
 
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
-import com.privevik.itrdc.mf.utils.async.ThreadUtils;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 
 /**
  * 计时器，不断推进进度条

@@ -33,7 +33,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             if (ret instanceof BaseResponse) {
                 final BaseResponse baseResponse = (BaseResponse) ret;
                 // 返回码交给全局配置处理
-                HttpConfigHolder.getInstance().getSettings().handleResponseCode(baseResponse.getCode());
+                HttpConfigHolder.getInstance().getSettings().onErrorCode(baseResponse.getCode());
             }
             return ret;
         } finally {

@@ -10,7 +10,7 @@ public class DownloadApi {
      */
     public static HttpClient createClient(DownloadSubscriber.ProgressReporter reporter) {
         HttpClient client = HttpClient.create();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        HttpClient.Config builder = new HttpClient.Config();
         builder.setReadTimeout(60000L);
         builder.setWriteTimeout(60000L);
         builder.setConnectTimeout(60000L);

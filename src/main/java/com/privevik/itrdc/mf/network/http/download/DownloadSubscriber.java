@@ -74,7 +74,7 @@ public abstract class DownloadSubscriber extends Subscriber<ResponseBody> implem
                 }
                 FileUtils.createFile(file.getAbsolutePath());
             }
-            sink = Okio.buffer(Okio.a(file));
+            sink = Okio.buffer(Okio.sink(file));
             sink.writeAll(responseBody.source());
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ public class MultipartUtils {
         List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (File file : files) {
             // All files share one MIME type and one part name.
-            RequestBody requestBody = RequestBody.create(MediaType.b(mimeType), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
             // 以 fileKey 作为分块名，文件名作为分块的文件名
             MultipartBody.Part filePart = MultipartBody.Part.createFormData(fileKey, file.getName(), requestBody);
             parts.add(filePart);

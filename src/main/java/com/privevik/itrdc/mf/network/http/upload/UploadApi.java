@@ -6,7 +6,7 @@ public class UploadApi {
 
     private static HttpClient createClient(UploadProgressListener listener) {
         HttpClient client = HttpClient.create();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        HttpClient.Config builder = new HttpClient.Config();
         builder.setReadTimeout(60000L);
         builder.setWriteTimeout(60000L);
         builder.setConnectTimeout(60000L);

@@ -1,0 +1,9 @@
+package com.privevik.itrdc.mf.framework.device;
+
+import com.privevik.itrdc.mf.framework.modle.IBaseModule;
+
+/**
+ * Module name under which DeviceMonitor is registered for screen events.
+ */
+public interface ScreenListener extends IBaseModule {
+}
