@@ -148,7 +148,9 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
                 e.printStackTrace();
             }
 
-            listener.onTitleChanged(title);
+            if (listener != null) {
+                listener.onTitleChanged(title);
+            }
             return;
         }
 

@@ -61,7 +61,10 @@ public abstract class UploadSubscriber<T extends BaseResponse> extends Subscribe
     public void onNext(ResponseBody body) {
         // onSuccess and onFail are called on the current thread here, not posted to the handler.
         T response = parseResponse(body);
-        if (response.isSuccess()) {
+        // null: there was no body, or parseResponse has already reported the parse error
+        if (response == null) {
+            return;
+        } else if (response.isSuccess()) {
             onSuccess(response);
         } else {
 
