@@ -9,6 +9,8 @@ import com.privevik.itrdc.uimiddle.loader.DataTransferProto;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -24,8 +26,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Frames of the speed-test protocol ("STSS", int32 type, int32 length, protobuf payload) exchanged
- * with a loopback server that this test runs.
+ * with a loopback server that this test runs. Robolectric, because RxJava reads android.os.Build
+ * once it sees the Android classes on the class path.
  */
+@RunWith(RobolectricTestRunner.class)
 public class SpeedTestClientTest {
     private ServerSocket server;
     private SpeedTester client;
