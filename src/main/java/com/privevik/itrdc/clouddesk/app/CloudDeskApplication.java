@@ -6,6 +6,7 @@ import android.content.Context;
 import cn.com.chinatelecom.account.lib.auth.CtAuth;
 
 import com.privevik.itrdc.clouddesk.init.AppInitializer;
+import com.privevik.itrdc.mf.logger.LogFacade;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.uimiddle.device.ImeFocusFixer;
 
@@ -47,6 +48,9 @@ public class CloudDeskApplication extends Application {
             System.loadLibrary("gstreamer_android");
             System.loadLibrary("spice");
             GStreamer.init(this);
+        } catch (UnsatisfiedLinkError e) {
+            // A device or host without the .so files keeps running without the native canvas.
+            LogFacade.warn("native libraries not loaded:", e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -125,7 +125,7 @@ public class NetworkWrapper extends AbsIncubator implements YimuHttpGetter, Http
         // order.
         HttpConfigHolder.getInstance().setSettings(this);
         HttpClient client = HttpClient.create();
-        HttpClient.Builder build = new HttpClient.Builder();
+        HttpClient.Config build = new HttpClient.Config();
         // All three timeouts use 30 * 1000 = 30000.
         build.setReadTimeout(30 * 1000);
         build.setWriteTimeout(30 * 1000);

@@ -117,11 +117,13 @@ public class RequestHeaders {
         }
         while (iterator.hasNext()) {
             try {
-                queryString = queryString + "&";
                 String key = (String) iterator.next();
                 Object value = params.get(key);
                 if (value == null) {
                     continue;
+                }
+                if (!queryString.isEmpty()) {
+                    queryString = queryString + "&";
                 }
                 queryString = queryString
                         + key

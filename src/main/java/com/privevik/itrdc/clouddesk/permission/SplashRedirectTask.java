@@ -16,7 +16,7 @@ class SplashRedirectTask implements Runnable {
     public void run() {
         // UpdateActivity gets openSplash(true); any other activity, or none at all, gets
         // openSplash(false).
-        if (controller.mEnvBase.getCurrentActivity() instanceof UpdateActivity) {
+        if (controller.mEnvBase.getContext() instanceof UpdateActivity) {
             IncubatorManager.getInstance(SplashBusinessProvider.class).openSplash(true);
         } else {
             IncubatorManager.getInstance(SplashBusinessProvider.class).openSplash(false);

@@ -26,7 +26,11 @@ import com.privevik.itrdc.mf.logger.LogFacade;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
 
-import h.o;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,14 +48,14 @@ public class SplashActivity extends BaseActivity {
     FrameLayout flRoot;
 
     private Context context;
-    private o cancelSubscription;
-    private o sureSubscription;
+    private Subscription cancelSubscription;
+    private Subscription sureSubscription;
 
     /**
      * Cleared by whichever of the tick handler or UpdateCheckSubscriber acts first; null tells
      * UpdateCheckSubscriber to ignore its result.
      */
-    o timerSubscription;
+    Subscription timerSubscription;
     IntroductionView introductionView;
 
     /**
@@ -74,9 +78,9 @@ public class SplashActivity extends BaseActivity {
         if (!DeviceUtil.isModelEmpty() && !DeviceUtils.isIptvDevice(this) && accountProvider.hasLoginSession() && finger.isFingerEnabled()) {
             LogFacade.info("jdoe", "指纹");
             finger.observeFingerAuth()
-                    .b(h.g.a_2.b())
-                    .a(h.a.b.a_2.a())
-                    .a(new FingerSubscriber(this, finger));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FingerSubscriber(this, finger));
 
         } else {
             navigateToLogin(false);
@@ -98,7 +102,7 @@ public class SplashActivity extends BaseActivity {
 
     final void startCountdown() {
 
-        timerSubscription = h.h_2.b(3000L, TimeUnit.MILLISECONDS).a(h.a.b.a_2.a()).a((h.c.b_2<Long>) tick -> {
+        timerSubscription = Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1<Long>) tick -> {
             if (timerSubscription != null) {
                 timerSubscription.unsubscribe();
                 timerSubscription = null;
@@ -162,8 +166,8 @@ public class SplashActivity extends BaseActivity {
         getWindow().setAttributes(attrs);
 
         context = this;
-        cancelSubscription = Messages.observeTag("NOTICE_UPDATE_CANCEL").a(h.a.b.a_2.a()).a(new UpdateCancelSubscriber(this));
-        sureSubscription = Messages.observeTag("NOTICE_UPDATE_SURE_NOTFORCE").a(h.a.b.a_2.a()).a(new UpdateSureSubscriber(this));
+        cancelSubscription = Messages.observeTag("NOTICE_UPDATE_CANCEL").observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateCancelSubscriber(this));
+        sureSubscription = Messages.observeTag("NOTICE_UPDATE_SURE_NOTFORCE").observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateSureSubscriber(this));
 
         IncubatorManager.getInstance(DeviceMonitor.class).setRemoteActivityClass(RemoteCanvasActivity.class);
     }

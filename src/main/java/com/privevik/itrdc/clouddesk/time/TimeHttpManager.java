@@ -21,16 +21,16 @@ import java.util.List;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 
-import okhttp3.A;
+import okhttp3.Interceptor;
 
-public class TimeHttpManager implements YimuHttpGetter, HttpConfigProvider.Config {
+public class TimeHttpManager implements YimuHttpGetter, HttpConfigProvider.Settings {
 
     private ApiService httpRequester;
     private HttpClient httpClient;
     private static TimeHttpManager instance;
     public TimeHttpManager() {
         httpClient = HttpClient.create();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        HttpClient.Config builder = new HttpClient.Config();
         builder.setReadTimeout(5 * 1000L);
         builder.setWriteTimeout(5 * 1000L);
         builder.setConnectTimeout(5 * 1000L);
@@ -69,15 +69,15 @@ public class TimeHttpManager implements YimuHttpGetter, HttpConfigProvider.Confi
     }
 
     @Override
-    public List<A> getInterceptors() {
-        List<A> list = new ArrayList<>();
+    public List<Interceptor> getInterceptors() {
+        List<Interceptor> list = new ArrayList<>();
         list.add(new ErrorInterceptor(IncubatorManager.getApplication().getApplicationContext()));
         list.add(new TimestampInterceptor());
         return list;
     }
 
     @Override
-    public List<A> getNetworkInterceptors() {
+    public List<Interceptor> getNetworkInterceptors() {
         return new ArrayList<>();
     }
 

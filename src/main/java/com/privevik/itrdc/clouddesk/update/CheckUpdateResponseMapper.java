@@ -3,9 +3,10 @@ package com.privevik.itrdc.clouddesk.update;
 import com.privevik.itrdc.clouddesk.update.data.CheckUpdateData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-import h.c.o;
+import rx.Observable;
+import rx.functions.Func1;
 
-class CheckUpdateResponseMapper implements o<BaseResponse<CheckUpdateData>, h.h_2<CheckUpdateData>> {
+class CheckUpdateResponseMapper implements Func1<BaseResponse<CheckUpdateData>, Observable<CheckUpdateData>> {
 
     final UpdateController controller;
 
@@ -14,7 +15,7 @@ class CheckUpdateResponseMapper implements o<BaseResponse<CheckUpdateData>, h.h_
     }
 
     @Override
-    public h.h_2<CheckUpdateData> call(BaseResponse<CheckUpdateData> response) {
-        return h.h_2.a(response.getData());
+    public Observable<CheckUpdateData> call(BaseResponse<CheckUpdateData> response) {
+        return Observable.just(response.getData());
     }
 }

@@ -1,9 +1,10 @@
 package com.privevik.itrdc.clouddesk.update;
 
 import com.privevik.itrdc.clouddesk.update.data.CheckUpdateData;
+import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-class CheckUpdateSubscriber extends b.d.a.c.a_2<BaseResponse<CheckUpdateData>> {
+class CheckUpdateSubscriber extends TypeToken<BaseResponse<CheckUpdateData>> {
     final UpdateController controller;
 
     CheckUpdateSubscriber(UpdateController updateController) {

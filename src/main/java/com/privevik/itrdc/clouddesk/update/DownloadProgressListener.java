@@ -3,7 +3,7 @@ package com.privevik.itrdc.clouddesk.update;
 import android.app.ProgressDialog;
 
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 
 class DownloadProgressListener extends ProgressListener.ProgressCallback {
@@ -26,7 +26,7 @@ class DownloadProgressListener extends ProgressListener.ProgressCallback {
         }
 
         if (connection.controller.progressDialog == null) {
-            connection.controller.progressDialog = new ProgressDialog(connection.controller.mEnvBase.b(), ProgressDialog.THEME_HOLO_LIGHT);
+            connection.controller.progressDialog = new ProgressDialog(connection.controller.mEnvBase.getContext(), ProgressDialog.THEME_HOLO_LIGHT);
             connection.controller.progressDialog.setMax(100);
             connection.controller.progressDialog.setTitle(2131755471);
             connection.controller.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

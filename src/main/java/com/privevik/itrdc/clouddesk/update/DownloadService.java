@@ -8,10 +8,11 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.privevik.itrdc.mf.network.http.download.DownloadApi;
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
 import com.privevik.itrdc.uimiddle.device.NotificationChannels;
 
-import h.o;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -19,7 +20,7 @@ public class DownloadService extends Service {
 
     private DownloadBinder binder;
 
-    private o subscription;
+    private Subscription subscription;
 
     private long lastNotifyTime;
 
@@ -105,10 +106,10 @@ public class DownloadService extends Service {
         File file = new File(downloadPath);
         file.delete();
         DownloadCallback callback = new DownloadCallback(this, file, file);
-        subscription = DownloadApi.createClient(callback).download(downloadUrl)
-                .b(h.g.a_2.b())
-                .a(h.g.a_2.b())
-                .a(callback);
+        subscription = DownloadApi.createService(callback).downloadFile(downloadUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     public class DownloadBinder extends Binder {

@@ -2,7 +2,9 @@ package com.privevik.itrdc.clouddesk.update;
 
 import com.privevik.itrdc.clouddesk.update.data.CheckUpdateData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
+
+import rx.Observable;
 
 public interface UpdateBusinessProvider extends IBaseInjectInterface {
 
@@ -12,7 +14,7 @@ public interface UpdateBusinessProvider extends IBaseInjectInterface {
 
     void startDownload(int softwareVersionId, ProgressListener.ProgressCallback progressCallback);
 
-    h.h_2<CheckUpdateData> checkUpdate();
+    Observable<CheckUpdateData> checkUpdate();
 
     /**
      * 检查升级，检查到新版本无论如何都会弹窗提示。检查不到新版本，会根据type参数提示用户。
@@ -20,5 +22,5 @@ public interface UpdateBusinessProvider extends IBaseInjectInterface {
      * @param i 1-启动云桌面时检查更新，若发现新版本，则弹窗提示。若无新版本，则不做任何提示。
      * 2-手动检查是否有新版本，若发现新版本，则弹窗提示，若无新版本则Toast提示。
      */
-    h.h_2 checkUpdateWithPrompt(int i);
+    Observable checkUpdateWithPrompt(int i);
 }

@@ -5,9 +5,10 @@ import com.privevik.itrdc.clouddesk.update.ui.UpdateActivity;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.widget.ToastUtils;
 
-import h.c.o;
+import rx.Observable;
+import rx.functions.Func1;
 
-class UpdateCheckFunc implements o<CheckUpdateData, h.h_2<CheckUpdateData>> {
+class UpdateCheckFunc implements Func1<CheckUpdateData, Observable<CheckUpdateData>> {
     final UpdateController controller;
     final int type;
 
@@ -17,7 +18,7 @@ class UpdateCheckFunc implements o<CheckUpdateData, h.h_2<CheckUpdateData>> {
     }
 
     @Override
-    public h.h_2<CheckUpdateData> call(CheckUpdateData checkUpdateData) {
+    public Observable<CheckUpdateData> call(CheckUpdateData checkUpdateData) {
         if (UpdateController.isNewVersion(checkUpdateData)) {
             UpdateActivity.launch(IncubatorManager.getApplication(), checkUpdateData);
         } else {
@@ -25,6 +26,6 @@ class UpdateCheckFunc implements o<CheckUpdateData, h.h_2<CheckUpdateData>> {
                 ToastUtils.showToast(2131755119);
             }
         }
-        return h.h_2.a(checkUpdateData);
+        return Observable.just(checkUpdateData);
     }
 }

@@ -19,12 +19,16 @@ import com.privevik.itrdc.mf.framework.device.DeviceBusinessProvider;
 import com.privevik.itrdc.mf.framework.device.DeviceInfo;
 import com.privevik.itrdc.mf.framework.modle.AbsController;
 import com.privevik.itrdc.mf.network.http.ResponseConverter;
-import com.privevik.itrdc.mf.utils.async.ProgressListener;
-import com.privevik.itrdc.mf.utils.async.ThreadUtils;
+import com.privevik.itrdc.mf.utils.thread.ProgressListener;
+import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.uimiddle.data.DeviceConstants;
 
 import java.io.File;
 import java.util.HashMap;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @Incubator
 public class UpdateController extends AbsController implements UpdateBusinessProvider {
@@ -58,7 +62,7 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
 
     final void unbindDownloadService() {
         if (bound) {
-            this.mEnvBase.a().unbindService(serviceConnection);
+            this.mEnvBase.getApplication().unbindService(serviceConnection);
             bound = false;
         }
     }
@@ -90,7 +94,7 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
             intent.setDataAndType(Uri.parse("file://" + apkFile.toString()),
                     "application/vnd.android.package-archive");
         }
-        this.mEnvBase.a(intent);
+        this.mEnvBase.startActivity2(intent);
     }
 
     @Override
@@ -99,11 +103,11 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
     }
 
     @Override
-    public h.h_2 checkUpdateWithPrompt(final int type) {
+    public Observable checkUpdateWithPrompt(final int type) {
         return checkUpdate()
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .b(new UpdateCheckFunc(this, type))
-                .a(h.a.b.a_2.a());
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .flatMap(new UpdateCheckFunc(this, type))
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -113,17 +117,17 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
 
         this.softwareVersionId = softwareVersionId;
 
-        Intent startIntent = new Intent(this.mEnvBase.a(), DownloadService.class);
+        Intent startIntent = new Intent(this.mEnvBase.getApplication(), DownloadService.class);
         if (downloadService == null) {
-            this.mEnvBase.a().bindService(startIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            this.mEnvBase.getApplication().bindService(startIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         } else {
             downloadBinder.startService();
         }
     }
 
     @Override
-    public h.h_2<CheckUpdateData> checkUpdate() {
-        h.h_2<CheckUpdateData> result = null;
+    public Observable<CheckUpdateData> checkUpdate() {
+        Observable<CheckUpdateData> result = null;
         HashMap params = new HashMap<>();
         DeviceBusinessProvider deviceBusinessProvider = IncubatorManager.getInstance(DeviceBusinessProvider.class);
         DeviceInfo deviceInfo = deviceBusinessProvider.getDeviceInfo();
@@ -131,7 +135,7 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
         params.put("osType", DeviceConstants.OS_TYPE_ANDROID);
         YimuHttpGetter httpClient = IncubatorManager.getInstance(YimuHttpGetter.class);
         result = httpClient.getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/version", params, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new CheckUpdateSubscriber(this))).b(new CheckUpdateResponseMapper(this));
+                .flatMap(new ResponseConverter<>(new CheckUpdateSubscriber(this))).flatMap(new CheckUpdateResponseMapper(this));
         return result;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privevik.itrdc.mf.widget.TitleBar;
 
-class TitleMenuListener implements TitleBar.OnMenuItemClickListener {
+class TitleMenuListener implements TitleBar.OnTitleMenuItemClickListener {
     final WebActivity activity;
     TitleMenuListener(WebActivity activity) {
         this.activity = activity;

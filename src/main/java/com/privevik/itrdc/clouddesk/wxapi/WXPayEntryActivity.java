@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import b.g.b.a.b.a_2;
-import b.g.b.a.f.b_2;
-import b.g.b.a.f.c_2;
-import b.g.b.a.f.e_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.privevik.itrdc.mf.widget.ToastUtils;
 
@@ -16,22 +17,22 @@ import com.privevik.itrdc.mf.widget.ToastUtils;
  * 说明：微信支付结果返回
  */
 
-public class WXPayEntryActivity extends Activity implements c_2 {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    private b_2 payApi;
+    private IWXAPI payApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        payApi = e_2.a(getApplicationContext(), "");
-        // When payApi.a() returns false a toast is shown and the activity stays open without
+        payApi = WXAPIFactory.createWXAPI(getApplicationContext(), "");
+        // When isWXAppInstalled() returns false a toast is shown and the activity stays open without
         // passing the intent on.
-        if (!payApi.a()) {
+        if (!payApi.isWXAppInstalled()) {
             Toast.makeText(getApplicationContext(), "你没有安装微信!", Toast.LENGTH_SHORT).show();
             return;
         }
-        payApi.a(getIntent(), this);
+        payApi.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -40,21 +41,21 @@ public class WXPayEntryActivity extends Activity implements c_2 {
         // setIntent must come first so that getIntent() below hands the new intent, not the
         // launching one, to payApi.
         setIntent(intent);
-        payApi.a(getIntent(), this);
+        payApi.handleIntent(getIntent(), this);
     }
 
     /**
      * Requests are ignored; only responses are acted on.
      */
     @Override
-    public void a(a_2 req) {
+    public void onReq(BaseReq req) {
     }
 
     @Override
-    public void a(b.g.b.a.b.b_2 resp) {
+    public void onResp(BaseResp resp) {
         // 只处理支付类型的响应
-        if (resp.a() == 5) {
-            switch (resp.a) {
+        if (resp.getType() == 5) {
+            switch (resp.errCode) {
                 // 支付成功
                 case 0:
                     ToastUtils.show("支付成功");

@@ -24,7 +24,7 @@ public class TimestampInterceptor implements Interceptor {
         Response response = chain.proceed(request);
 
         // Only responses from the server URL update the offset.
-        if(IncubatorManager.getInstance(RouteServiceProvider.class).isServerUrl(request.g().toString())) {
+        if(IncubatorManager.getInstance(RouteServiceProvider.class).isServerUrl(request.url().toString())) {
             String timestamp = response.header("timestamp");
             // An empty or missing header leaves the offset unchanged. A non-numeric value throws
             // NumberFormatException out of the interceptor.

@@ -18,11 +18,11 @@ public class SystemPermissionChecker extends PermissionChecker {
         int selfPermissionGranted = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only apps targeting API 23 or higher call checkSelfPermission; older targets use
-            // b_2.a instead.
+            // androidx PermissionChecker instead.
             if (IncubatorManager.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M) {
                 selfPermissionGranted = IncubatorManager.getApplication().checkSelfPermission(permission);
             } else {
-                selfPermissionGranted = androidx.core.content.b_2.a(IncubatorManager.getApplication(), permission);
+                selfPermissionGranted = androidx.core.content.PermissionChecker.checkSelfPermission(IncubatorManager.getApplication(), permission);
             }
         }
         LogFacade.info("selfPermissionGranted result:", selfPermissionGranted);

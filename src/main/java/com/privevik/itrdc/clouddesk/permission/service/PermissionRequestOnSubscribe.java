@@ -39,9 +39,9 @@ class PermissionRequestOnSubscribe implements Observable.OnSubscribe<List<Permis
         // callback never fires.
         PermissionGrantActivity.launch(IncubatorManager.getApplication(), permissionList);
         Messages.observeTag("NOTICE_PERMISSION_DENIED")
-                .a(new DeniedSubscriber(this, sub, completed));
+                .subscribe(new DeniedSubscriber(this, sub, completed));
 
         Messages.observeTag("NOTICE_PERMISSION_GRANT")
-                .a(new GrantedSubscriber(this, sub, completed));
+                .subscribe(new GrantedSubscriber(this, sub, completed));
     }
 }

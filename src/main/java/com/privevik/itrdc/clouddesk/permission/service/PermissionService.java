@@ -81,7 +81,7 @@ public class PermissionService extends AbsService implements PermissionServicePr
         // If no group lists the permission, the label key falls back to the permission name
         // itself.
         String group = permission;
-        for (Map.Entry<String, ArrayList<String>> entry : PermissionGroups.GROUPS.entrySet()) {
+        for (Map.Entry<String, ArrayList<String>> entry : PermissionGroups.groupPermissions.entrySet()) {
             if (entry.getValue().contains(permission)) {
                 group = entry.getKey();
                 break;
@@ -162,10 +162,10 @@ public class PermissionService extends AbsService implements PermissionServicePr
     public void checkPermissions(ArrayList<PermissionStatus> permissionList, PermissionCallback callback) {
         // Launches the grant screen and reports to the callback at most once. Whichever of the
         // grant or deny notices comes first decides the result.
-        Observable.b(new PermissionRequestOnSubscribe(this, permissionList, callback))
-                .b(AndroidSchedulers.mainThread())
-                .a(Schedulers.from(ThreadUtils.getExecutor()))
-                .a(new BaseSubscriber.IgnoreSubscriber());
+        Observable.create(new PermissionRequestOnSubscribe(this, permissionList, callback))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .subscribe(new BaseSubscriber.IgnoreSubscriber());
     }
 
     /**

@@ -21,7 +21,7 @@ import com.privevik.itrdc.mf.framework.messaging.Messages;
 import com.privevik.itrdc.mf.logger.LogFacade;
 import com.privevik.itrdc.mf.network.http.JsonParser;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
-import com.privevik.itrdc.uimiddle.widget.CommonDialog;
+import com.privevik.itrdc.uimiddle.dialog.CommonDialog;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -82,10 +82,10 @@ public class PermissionGrantActivity extends Activity {
         // Runs on every resume, including the return from system settings, to judge the pending
         // list again.
         Observable.just(null)
-                .b(new GrantCheckFunc(this))
-                .b(Schedulers.from(ThreadUtils.getExecutor()))
-                .a(AndroidSchedulers.mainThread())
-                .a(new GrantResultSubscriber(this));
+                .flatMap(new GrantCheckFunc(this))
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GrantResultSubscriber(this));
 
     }
 
