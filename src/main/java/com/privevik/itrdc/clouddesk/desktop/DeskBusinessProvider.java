@@ -4,8 +4,8 @@ import com.privevik.itrdc.clouddesk.desktop.data.DeskDetailData;
 import com.privevik.itrdc.clouddesk.desktop.data.DeskTopData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
+import rx.Observable;
 
-import h.Observable;
 
 public interface DeskBusinessProvider extends IBaseInjectInterface {
     DeskDetailData getDeskDetailData();

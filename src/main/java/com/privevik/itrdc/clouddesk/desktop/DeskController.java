@@ -14,10 +14,10 @@ import com.privevik.itrdc.mf.network.http.BaseResponse;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.mf.widget.ToastUtils;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import h.Observable;
-import h.a.b.AndroidSchedulers;
-import h.g.Schedulers;
 
 /**
  * Looks up DeskServiceProvider on every call instead of caching it, so each call uses whatever
@@ -67,9 +67,9 @@ public class DeskController extends AbsController implements DeskBusinessProvide
         // report the outcome, and nothing is returned.
         IncubatorManager.getInstance(DeskServiceProvider.class)
                 .powerDown("")
-                .b(Schedulers.from(ThreadUtils.getExecutor()))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<Boolean>() {
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Boolean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -96,9 +96,9 @@ public class DeskController extends AbsController implements DeskBusinessProvide
     public void restartDesk() {
         IncubatorManager.getInstance(DeskServiceProvider.class)
                 .restartDesk("")
-                .b(Schedulers.from(ThreadUtils.getExecutor()))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<Boolean>() {
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Boolean>() {
 
                     @Override
                     public void onError(Throwable e) {

@@ -18,13 +18,13 @@ import com.privevik.itrdc.mf.network.http.ResponseConverter;
 import com.privevik.itrdc.mf.utils.PreferenceHelper;
 import com.privevik.itrdc.uimiddle.data.DeviceConstants;
 
-import b.d.a.c.TypeToken;
-import h.Observable;
-import h.Subscriber;
-import h.c.Func1;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.reflect.TypeToken;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Network calls for desktops, plus the selected desk id, detail and desktop data held in memory.
@@ -60,7 +60,7 @@ public class DeskService implements DeskServiceProvider {
 
     @Override
     public Observable<DeskDetailData> getDesk(final HashMap<String, String> params) {
-        return Observable.b(new Observable.OnSubscribe<DeskDetailData>() {
+        return Observable.create(new Observable.OnSubscribe<DeskDetailData>() {
             @Override
             public void call(Subscriber<? super DeskDetailData> subscriber) {
                 // The window is measured from here, not from each request, so the 120000 ms limit
@@ -76,18 +76,19 @@ public class DeskService implements DeskServiceProvider {
     // Requests the desk again while the server answers with the retry code, for up to two minutes.
     private void repeatGetDeskDetail(final HashMap<String, String> params, final Subscriber<? super DeskDetailData> subscriber) {
 
-        // Each pass subscribes a new request. The loop only ends once a callback clears result.
-        while (result) {
+        // Each pass subscribes one request. A retry-code error starts the next pass, at once or after
+        // the timer; any other outcome clears result.
+        if (result) {
             // Start of this attempt. It is used to keep attempt starts at least 3 s apart.
             final long requestTime = System.currentTimeMillis();
             getDeskDetail(params)
-                    .b(new Func1<BaseResponse<DeskDetailData>, Observable<DeskDetailData>>() {
+                    .flatMap(new Func1<BaseResponse<DeskDetailData>, Observable<DeskDetailData>>() {
                         @Override
                         public Observable<DeskDetailData> call(BaseResponse<DeskDetailData> ret) {
-                            return Observable.a(ret.getData());
+                            return Observable.just(ret.getData());
                         }
                     })
-                    .a(new BaseSubscriber<DeskDetailData>() {
+                    .subscribe(new BaseSubscriber<DeskDetailData>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -106,7 +107,7 @@ public class DeskService implements DeskServiceProvider {
 
                                         // A failed timer still retries rather than leaving the
                                         // caller without a result.
-                                        Observable.b(3L, TimeUnit.SECONDS).a(new BaseSubscriber<Long>() {
+                                        Observable.timer(3L, TimeUnit.SECONDS).subscribe(new BaseSubscriber<Long>() {
                                                     @Override
                                                     public void onError(Throwable e) {
                                                         super.onError(e);
@@ -149,26 +150,26 @@ public class DeskService implements DeskServiceProvider {
     private Observable getDeskDetail(HashMap<String, String> params) {
         Observable observable = IncubatorManager.getInstance(YimuHttpGetter.class)
                 .getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/desktop/client/select", params, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new TypeToken<BaseResponse<DeskDetailData>>() {
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/desktop/client/select", params, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse<DeskDetailData>>() {
                 }));
         return observable;
     }
 
     /**
-     * Unlike the other calls, this uses requestWithMaps with timeMap and params and passes no
-     * RequestHeaders.
+     * Unlike the other calls, this is a GET with timeMap as the query and params as the headers; it
+     * builds no RequestHeaders itself.
      */
     @Override
     public Observable getDeskList(HashMap<String, String> timeMap, HashMap<String, String> params) {
         return IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .requestWithMaps(ServerConfig.getServerUrl() + "/api/desktop/client/list", timeMap, params)
-                .b(new ResponseConverter(new TypeToken<BaseResponse<DeskListData>>() {
+                .get(ServerConfig.getServerUrl() + "/api/desktop/client/list", timeMap, params)
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse<DeskListData>>() {
                 }))
-                .b(new Func1<BaseResponse<DeskListData>, Observable<DeskListData>>() {
+                .flatMap(new Func1<BaseResponse<DeskListData>, Observable<DeskListData>>() {
                     @Override
                     public Observable<DeskListData> call(BaseResponse<DeskListData> ret) {
-                        return Observable.a(ret.getData());
+                        return Observable.just(ret.getData());
                     }
                 });
     }
@@ -217,13 +218,13 @@ public class DeskService implements DeskServiceProvider {
     @Override
     public Observable<DeskVisitorData> getVisitorDesk(HashMap<String, String> params) {
         return IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/desktop/client/tryout", params, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new TypeToken<BaseResponse<DeskVisitorData>>() {
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/desktop/client/tryout", params, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse<DeskVisitorData>>() {
                 }))
-                .b(new Func1<BaseResponse<DeskVisitorData>, Observable<DeskVisitorData>>() {
+                .flatMap(new Func1<BaseResponse<DeskVisitorData>, Observable<DeskVisitorData>>() {
                     @Override
                     public Observable<DeskVisitorData> call(BaseResponse<DeskVisitorData> ret) {
-                        return Observable.a(ret.getData());
+                        return Observable.just(ret.getData());
                     }
                 });
     }
@@ -238,7 +239,7 @@ public class DeskService implements DeskServiceProvider {
             id = getSelectDeskId();
         }
         if (TextUtils.isEmpty(id)) {
-            return Observable.a(new Exception("deskid not null"));
+            return Observable.error(new Exception("deskid not null"));
         }
 
         HashMap map = new HashMap();
@@ -247,13 +248,13 @@ public class DeskService implements DeskServiceProvider {
         // operationType.
         map.put("operationType", DESK_POWER_DOWN);
         return IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/desktop/client/operate", map, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new TypeToken<BaseResponse<Boolean>>() {
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/desktop/client/operate", map, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse<Boolean>>() {
                 }))
-                .b(new Func1<BaseResponse<Boolean>, Observable<Boolean>>() {
+                .flatMap(new Func1<BaseResponse<Boolean>, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(BaseResponse<Boolean> ret) {
-                        return Observable.a(ret.getData());
+                        return Observable.just(ret.getData());
                     }
                 });
     }
@@ -267,20 +268,20 @@ public class DeskService implements DeskServiceProvider {
             id = getSelectDeskId();
         }
         if (TextUtils.isEmpty(id)) {
-            return Observable.a(new Exception("deskid not null"));
+            return Observable.error(new Exception("deskid not null"));
         }
 
         HashMap map = new HashMap();
         map.put("desktopId", id);
         map.put("operationType", DESK_RESTART);
         return IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/desktop/client/operate", map, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new TypeToken<BaseResponse<Boolean>>() {
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/desktop/client/operate", map, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse<Boolean>>() {
                 }))
-                .b(new Func1<BaseResponse<Boolean>, Observable<Boolean>>() {
+                .flatMap(new Func1<BaseResponse<Boolean>, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(BaseResponse<Boolean> ret) {
-                        return Observable.a(ret.getData());
+                        return Observable.just(ret.getData());
                     }
                 });
     }
@@ -291,13 +292,13 @@ public class DeskService implements DeskServiceProvider {
     @Override
     public Observable<DeskVisitorData> getRetryVisitorDesk(HashMap<String, String> params) {
         return IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/desktop/client/status", params, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new TypeToken<BaseResponse<DeskVisitorData>>() {
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/desktop/client/status", params, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse<DeskVisitorData>>() {
                 }))
-                .b(new Func1<BaseResponse<DeskVisitorData>, Observable<DeskVisitorData>>() {
+                .flatMap(new Func1<BaseResponse<DeskVisitorData>, Observable<DeskVisitorData>>() {
                     @Override
                     public Observable<DeskVisitorData> call(BaseResponse<DeskVisitorData> ret) {
-                        return Observable.a(ret.getData());
+                        return Observable.just(ret.getData());
                     }
                 });
     }
@@ -313,13 +314,13 @@ public class DeskService implements DeskServiceProvider {
         headMap.put("osType", DeviceConstants.OS_TYPE_ANDROID);
         return IncubatorManager.getInstance(YimuHttpGetter.class)
                 .getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/cdserv/client/software/pageVersion", headMap, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new TypeToken<BaseResponse<VersionListData>>() {
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/cdserv/client/software/pageVersion", headMap, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse<VersionListData>>() {
                 }))
-                .b(new Func1<BaseResponse<VersionListData>, Observable<VersionListData>>() {
+                .flatMap(new Func1<BaseResponse<VersionListData>, Observable<VersionListData>>() {
                     @Override
                     public Observable<VersionListData> call(BaseResponse<VersionListData> ret) {
-                        return Observable.a(ret.getData());
+                        return Observable.just(ret.getData());
 
                     }
                 });
@@ -335,20 +336,20 @@ public class DeskService implements DeskServiceProvider {
             id = getSelectDeskId();
         }
         if (TextUtils.isEmpty(id)) {
-            return Observable.a(new Exception("deskid not null"));
+            return Observable.error(new Exception("deskid not null"));
         }
 
         HashMap map = new HashMap();
         map.put("desktopId", id);
         map.put("operationType", DESK_RECOVERY);
         return IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/desktop/client/operate", map, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new TypeToken<BaseResponse>() {
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/desktop/client/operate", map, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new TypeToken<BaseResponse>() {
                 }))
-                .b(new Func1<BaseResponse, Observable<BaseResponse>>() {
+                .flatMap(new Func1<BaseResponse, Observable<BaseResponse>>() {
                     @Override
                     public Observable<BaseResponse> call(BaseResponse ret) {
-                        return Observable.a(ret);
+                        return Observable.just(ret);
                     }
                 });
     }

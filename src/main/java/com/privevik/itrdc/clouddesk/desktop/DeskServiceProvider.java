@@ -7,9 +7,9 @@ import com.privevik.itrdc.clouddesk.desktop.data.VersionListData;
 import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-import h.Observable;
 
 import java.util.HashMap;
+import rx.Observable;
 
 public interface DeskServiceProvider extends IBaseBusinessProvider {
 

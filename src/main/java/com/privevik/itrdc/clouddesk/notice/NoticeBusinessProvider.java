@@ -3,8 +3,8 @@ package com.privevik.itrdc.clouddesk.notice;
 import android.content.Context;
 
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
+import rx.Observable;
 
-import h.h_2;
 
 /**
  * Entry points other modules use to open the notice list and ask whether an unread notice exists.
@@ -13,6 +13,6 @@ public interface NoticeBusinessProvider extends IBaseInjectInterface {
 
     public void openNoticeList(Context context);
 
-    h_2<Boolean> hasUnreadNotice();
+    Observable<Boolean> hasUnreadNotice();
 
 }

@@ -6,8 +6,8 @@ import com.privevik.itrdc.clouddesk.notice.ui.NoticeListActivity;
 import com.privevik.itrdc.mf.framework.Incubator;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.modle.AbsController;
+import rx.Observable;
 
-import h.h_2;
 
 @Incubator
 public class NoticeController extends AbsController implements NoticeBusinessProvider {
@@ -18,7 +18,7 @@ public class NoticeController extends AbsController implements NoticeBusinessPro
     }
 
     @Override
-    public h_2<Boolean> hasUnreadNotice() {
+    public Observable<Boolean> hasUnreadNotice() {
         // The service is looked up on every call rather than held in a field.
         NoticeServiceProvider noticeServiceProvider = IncubatorManager.getInstance(NoticeServiceProvider.class);
         return noticeServiceProvider.hasUnreadNotice();

@@ -1,9 +1,9 @@
 package com.privevik.itrdc.clouddesk.notice;
 
-import h.h_2;
-import h.n;
+import rx.Observable;
+import rx.Subscriber;
 
-class NoticeListOnSubscribe implements h_2.a_2<Boolean> {
+class NoticeListOnSubscribe implements Observable.OnSubscribe<Boolean> {
     final NoticeService service;
 
     NoticeListOnSubscribe(NoticeService service) {
@@ -12,8 +12,8 @@ class NoticeListOnSubscribe implements h_2.a_2<Boolean> {
 
     // check if there is a new notice today.
     @Override
-    public void call(n<? super Boolean> subscriber) {
+    public void call(Subscriber<? super Boolean> subscriber) {
         // Page 1, size 1: the first entry alone decides the answer.
-        service.getNoticeList(1, 1).a(new NoticeListSubscriber(this, subscriber));
+        service.getNoticeList(1, 1).subscribe(new NoticeListSubscriber(this, subscriber));
     }
 }

@@ -2,11 +2,11 @@ package com.privevik.itrdc.clouddesk.notice;
 
 import com.privevik.itrdc.clouddesk.notice.data.NoticeListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
+import rx.Observable;
+import rx.functions.Func1;
 
-import h.c.o;
-import h.h_2;
 
-class NoticeListResponseMapper implements o<BaseResponse<NoticeListData>, h_2<NoticeListData>> {
+class NoticeListResponseMapper implements Func1<BaseResponse<NoticeListData>, Observable<NoticeListData>> {
     final NoticeService service;
 
     NoticeListResponseMapper(NoticeService service) {
@@ -14,9 +14,9 @@ class NoticeListResponseMapper implements o<BaseResponse<NoticeListData>, h_2<No
     }
 
     @Override
-    public h_2<NoticeListData> call(BaseResponse<NoticeListData> s) {
+    public Observable<NoticeListData> call(BaseResponse<NoticeListData> s) {
         // Drops the response envelope and passes on only the data field. NoticeListSubscriber
         // copes with null data.
-        return h_2.a(s.getData());
+        return Observable.just(s.getData());
     }
 }

@@ -6,17 +6,17 @@ import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.utils.BaseSubscriber;
 import com.privevik.itrdc.uimiddle.device.DateUtil;
 import com.drasano.spice.SpiceBusinessProvider;
+import rx.Subscriber;
 
-import h.n;
 
 /**
  * Reduces the first page of notices to one true/false unread answer for the downstream subscriber.
  */
 class NoticeListSubscriber extends BaseSubscriber<NoticeListData> {
     final NoticeListOnSubscribe parent;
-    final n subscriber;
+    final Subscriber subscriber;
 
-    NoticeListSubscriber(NoticeListOnSubscribe parent, n subscriber) {
+    NoticeListSubscriber(NoticeListOnSubscribe parent, Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }

@@ -2,13 +2,13 @@ package com.privevik.itrdc.clouddesk.notice;
 
 import com.privevik.itrdc.clouddesk.notice.data.NoticeListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
+import com.google.gson.reflect.TypeToken;
 
-import b.d.a.c.a_2;
 
 /**
  * Carries the generic type BaseResponse<NoticeListData> for ResponseConverter.
  */
-class NoticeListTypeToken extends a_2<BaseResponse<NoticeListData>> {
+class NoticeListTypeToken extends TypeToken<BaseResponse<NoticeListData>> {
     final NoticeService service;
 
     NoticeListTypeToken(NoticeService service) {

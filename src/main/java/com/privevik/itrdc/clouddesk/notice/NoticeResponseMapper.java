@@ -2,11 +2,11 @@ package com.privevik.itrdc.clouddesk.notice;
 
 import com.privevik.itrdc.clouddesk.notice.data.NoticeData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
+import rx.Observable;
+import rx.functions.Func1;
 
-import h.c.o;
-import h.h_2;
 
-class NoticeResponseMapper implements o<BaseResponse<NoticeData>, h_2<NoticeData>> {
+class NoticeResponseMapper implements Func1<BaseResponse<NoticeData>, Observable<NoticeData>> {
     final NoticeService service;
 
     NoticeResponseMapper(NoticeService service) {
@@ -14,8 +14,8 @@ class NoticeResponseMapper implements o<BaseResponse<NoticeData>, h_2<NoticeData
     }
 
     @Override
-    public h_2<NoticeData> call(BaseResponse<NoticeData> s) {
+    public Observable<NoticeData> call(BaseResponse<NoticeData> s) {
         // Drops the response envelope and passes on only the notice data.
-        return h_2.a(s.getData());
+        return Observable.just(s.getData());
     }
 }

@@ -10,13 +10,13 @@ import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.network.http.ResponseConverter;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 
-import h.h_2;
 
 import java.util.HashMap;
+import rx.Observable;
 
 public class NoticeService implements NoticeServiceProvider {
     @Override
-    public h_2<NoticeListData> getNoticeList(int page, int pageSize) {
+    public Observable<NoticeListData> getNoticeList(int page, int pageSize) {
         // The list is scoped to the currently selected desktop, and page and pageSize are sent as
         // decimal strings.
         String deskId = IncubatorManager.getInstance(DeskBusinessProvider.class)
@@ -32,28 +32,28 @@ public class NoticeService implements NoticeServiceProvider {
         // reduced to its data field.
         return IncubatorManager.getInstance(NetworkWrapper.class)
                 .getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/cdserv/client/notice/page",
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/cdserv/client/notice/page",
                         params, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new NoticeListTypeToken(this)))
-                .b(new NoticeListResponseMapper(this));
+                .flatMap(new ResponseConverter(new NoticeListTypeToken(this)))
+                .flatMap(new NoticeListResponseMapper(this));
     }
 
     @Override
-    public h_2<Boolean> hasUnreadNotice() {
+    public Observable<Boolean> hasUnreadNotice() {
         // The check goes through NoticeListOnSubscribe, which fetches a single notice and reports
         // whether it is dated today.
-        return h_2.b(new NoticeListOnSubscribe(this));
+        return Observable.create(new NoticeListOnSubscribe(this));
     }
 
     @Override
-    public h_2<NoticeData> getNoticeDetail(long msgId) {
+    public Observable<NoticeData> getNoticeDetail(long msgId) {
         // Detail lookup sends only the message id; unlike the list, no desktop id is sent.
         HashMap<String, String> params = new HashMap<>();
         params.put("msgId", String.valueOf(msgId));
         return IncubatorManager.getInstance(NetworkWrapper.class).getHttpClient()
-                .request(ServerConfig.getServerUrl() + "/api/cdserv/client/notice/get",
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/cdserv/client/notice/get",
                         params, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new NoticeTypeToken(this)))
-                .b(new NoticeResponseMapper(this));
+                .flatMap(new ResponseConverter(new NoticeTypeToken(this)))
+                .flatMap(new NoticeResponseMapper(this));
     }
 }

@@ -1,7 +1,5 @@
 package com.privevik.itrdc.clouddesk.desktop.business;
 
-import b.f.a.a.b_2;
-
 import com.privevik.itrdc.clouddesk.account.AccountBusinessProvider;
 import com.privevik.itrdc.clouddesk.desktop.DeskServiceProvider;
 import com.privevik.itrdc.clouddesk.desktop.data.DeskDetailData;
@@ -17,11 +15,15 @@ import com.privevik.itrdc.uimiddle.data.DeviceConstants;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.privevik.itrdc.uimiddle.encrypt.EncryptUtils;
 import com.drasano.spice.SpiceBusinessProvider;
+import com.stealthcopter.networktools.Ping;
+import com.stealthcopter.networktools.ping.PingResult;
+import com.stealthcopter.networktools.ping.PingStats;
 
-import h.a.b.a_2;
-import h.n;
 
 import java.util.HashMap;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs desk list requests and, once a desk is chosen, stores its connection settings and starts
@@ -87,14 +89,14 @@ public class CloudDeskActivityBusinessDelegate implements CloudDeskListActivityB
     }
 
     @Override
-    public void getDeskList( n<DeskListData> s) {
+    public void getDeskList( Subscriber<DeskListData> s) {
         HashMap<String, String> queryParams = new HashMap<>();
         HashMap<String, String> headerMap = RequestHeaders.buildHeaders(
                 false);
 
         IncubatorManager.getInstance(DeskServiceProvider.class).getDeskList(queryParams, headerMap)
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(a_2.a()).a(s);
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(s);
 
     }
 
@@ -113,16 +115,16 @@ public class CloudDeskActivityBusinessDelegate implements CloudDeskListActivityB
     }
 
     @Override
-    public void selectDesk( final DeskTopData selectDeskTopData, n<DeskDetailData> s) {
+    public void selectDesk( final DeskTopData selectDeskTopData, Subscriber<DeskDetailData> s) {
         HashMap<String, String> queryParams = getSelectDeskParams(selectDeskTopData);
 
         IncubatorManager.getInstance(DeskServiceProvider.class).getDesk(queryParams)
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(a_2.a()).a(s);
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(s);
     }
 
     @Override
-    public void selectRetryVisitorDesk( String desktopId, n<DeskVisitorData> s) {
+    public void selectRetryVisitorDesk( String desktopId, Subscriber<DeskVisitorData> s) {
 
         // Built separately from getSelectDeskParams, so a retry does not reset requestTime.
         HashMap<String, String> queryParams = new HashMap<>();
@@ -132,12 +134,12 @@ public class CloudDeskActivityBusinessDelegate implements CloudDeskListActivityB
         queryParams.putAll(deviceHeaderMap);
 
         IncubatorManager.getInstance(DeskServiceProvider.class).getVisitorDesk(queryParams)
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(a_2.a()).a(s);
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(s);
     }
 
     @Override
-    public void selectVisitorDesk( String tryoutType, n<DeskVisitorData> s) {
+    public void selectVisitorDesk( String tryoutType, Subscriber<DeskVisitorData> s) {
         HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put("osType", DeviceConstants.DEVICE_ANDROID);
         queryParams.put("tryoutType", tryoutType);
@@ -145,8 +147,8 @@ public class CloudDeskActivityBusinessDelegate implements CloudDeskListActivityB
         HashMap<String, String> deviceHeaderMap = RequestHeaders.buildDeviceInfo();
         queryParams.putAll(deviceHeaderMap);
         IncubatorManager.getInstance(DeskServiceProvider.class).getVisitorDesk(queryParams)
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(a_2.a()).a(s);
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(s);
     }
 
     /**
@@ -157,13 +159,13 @@ public class CloudDeskActivityBusinessDelegate implements CloudDeskListActivityB
     public void updateSelectDeskDetail( final DeskTopData deskTopData,final DeskDetailData deskDetailData) {
         //IPTV才做网络判断。
         if (DeviceUtils.isIptvDevice(IncubatorManager.getApplication())) {
-            b.f.a.c_2 ping = b.f.a.c_2.a(deskDetailData.getInternalIp());
-            ping.a(PING_TIME_OUT);
-            b.f.a.c_2.a_2 pingCallBack = new b.f.a.c_2.a_2() {
+            Ping ping = Ping.onAddress(deskDetailData.getInternalIp());
+            ping.setTimeOutMillis(PING_TIME_OUT);
+            Ping.PingListener pingCallBack = new Ping.PingListener() {
                 @Override
-                public void onResult( b_2 pingResult) {
-                    // b() true selects the external route, false the internal one.
-                    if (pingResult.b()) {
+                public void onResult( PingResult pingResult) {
+                    // An error (internal IP not reachable) selects the external route, none the internal one.
+                    if (pingResult.hasError()) {
                         chooseNet(deskTopData,deskDetailData, false);
                     } else {
                         // 内网地址可达，走内网
@@ -177,11 +179,11 @@ public class CloudDeskActivityBusinessDelegate implements CloudDeskListActivityB
                 }
 
                 @Override
-                public void onFinished( b.f.a.a.c_2 finishInfo) {
+                public void onFinished( PingStats finishInfo) {
 
                 }
             };
-            ping.a(pingCallBack);
+            ping.doPing(pingCallBack);
         } else {
             chooseNet(deskTopData,deskDetailData, false);
         }

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
+import com.privevik.itrdc.clouddesk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -17,12 +18,15 @@ import com.privevik.itrdc.clouddesk.update.UpdateController;
 import com.privevik.itrdc.clouddesk.update.data.CheckUpdateData;
 import com.privevik.itrdc.clouddesk.update.ui.UpdateActivity;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
+import com.privevik.itrdc.mf.framework.messaging.ContextHolder;
 import com.privevik.itrdc.mf.framework.device.DeviceBusinessProvider;
 import com.privevik.itrdc.mf.framework.utils.BaseSubscriber;
 import com.privevik.itrdc.mf.network.http.HttpErrors;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.mf.widget.TitleBar;
 import com.privevik.itrdc.uimiddle.base.BaseUIActivity;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * About screen for the desktop picked in the list. Shows its CPU, memory and total disk sizes and
@@ -31,19 +35,19 @@ import com.privevik.itrdc.uimiddle.base.BaseUIActivity;
 public class AboutActivity extends BaseUIActivity {
 
 
-    @BindView(R2.id.tv_cpu)
+    @BindView(R.id.tv_cpu)
     TextView mTvCpu;
-    @BindView(R2.id.tv_memory)
+    @BindView(R.id.tv_memory)
     TextView mTvMemory;
-    @BindView(R2.id.tv_data)
+    @BindView(R.id.tv_data)
     TextView mTvData;
-    @BindView(R2.id.tv_version)
+    @BindView(R.id.tv_version)
     TextView mTvVersion;
-    @BindView(R2.id.tv_new_version)
+    @BindView(R.id.tv_new_version)
     TextView mTvNewVersion;
-    @BindView(R2.id.tv_check_update)
+    @BindView(R.id.tv_check_update)
     TextView mTvCheckUpdate;
-    @BindView(R2.id.tv_check)
+    @BindView(R.id.tv_check)
     TextView mTvCheck;
 
     private DeskTopData mDeskTopData;
@@ -72,15 +76,15 @@ public class AboutActivity extends BaseUIActivity {
         // onError depend on the observe-side scheduler given on the next line.
         IncubatorManager.getInstance(UpdateBusinessProvider.class)
                 .checkUpdate()
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(h.a.b.a_2.a())
-                .a(new BaseSubscriber<CheckUpdateData>() {
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<CheckUpdateData>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         setErrorTip(HttpErrors.toApiException(e).getMessage());
                         setErrorView();
-                        mRefreshLayout.d();
+                        mRefreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -98,15 +102,15 @@ public class AboutActivity extends BaseUIActivity {
                                 public void onClick(View v) {
                                     // checkUpdateData is final so the click launches the update
                                     // this check returned.
-                                    UpdateActivity.launchWithFinish(IncubatorManager.getContext(),checkUpdateData, true);
+                                    UpdateActivity.launchWithFinish(ContextHolder.getInstance().getContext(),checkUpdateData, true);
                                 }
                             });
                         }
                         // Content is shown whether or not an update exists. Only onError shows the
                         // error view.
                         setConentView();
-                        mRefreshLayout.b(false);
-                        mRefreshLayout.d(false);
+                        mRefreshLayout.setEnableRefresh(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     }
                 });
     }
@@ -133,7 +137,7 @@ public class AboutActivity extends BaseUIActivity {
             }
         });
         mTitleBar.setTitle(R.string.desk_about);
-        mRefreshLayout.d(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mTvCpu.setText(mDeskTopData.getCpuCore() + "核");
         mTvMemory.setText(mDeskTopData.getMemoryGB() + "GB");
         String userDiskData;
@@ -159,7 +163,7 @@ public class AboutActivity extends BaseUIActivity {
 
     }
 
-    @OnClick(R2.id.view_click_log)
+    @OnClick(R.id.view_click_log)
     public void clickLog() {
         VersionListActivity.startActivity(this);
     }

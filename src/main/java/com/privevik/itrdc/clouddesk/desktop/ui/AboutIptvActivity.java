@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
+import com.privevik.itrdc.clouddesk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
@@ -43,7 +44,7 @@ public class AboutIptvActivity extends AboutActivity {
         return View.GONE;
     }
 
-    @OnClick(R2.id.view_click_close)
+    @OnClick(R.id.view_click_close)
     public void clickClose(){
         finish();
     }

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
+import com.privevik.itrdc.clouddesk.R;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
+import com.privevik.itrdc.clouddesk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -42,10 +43,12 @@ import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.privevik.itrdc.uimiddle.widget.StateView;
 import com.drasano.spice.SpiceBusinessProvider;
 
-import h.n;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the user's cloud desktops. It may open the only desktop automatically, offers fingerprint
@@ -54,7 +57,7 @@ import java.util.List;
 public class CloudDeskListActivity extends BaseUIActivity {
 
 
-    @BindView(R2.id.lv_desk)
+    @BindView(R.id.lv_desk)
     ListView mLvDesk;
 
     private CloudDeskAdapter mDeskAdapter;
@@ -70,7 +73,7 @@ public class CloudDeskListActivity extends BaseUIActivity {
     private FingerIdentifyDialog mIdentifyDialog = null;
 
     private StateView mEmptyView;
-    @BindView(R2.id.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout mRlContent;
 
 
@@ -110,9 +113,9 @@ public class CloudDeskListActivity extends BaseUIActivity {
                 // Each getData callback must call unblock to release the blocker set in initView.
                 unblock();
                 ToastUtils.showMessage(HttpErrors.toApiException(e).getMessage());
-                mRefreshLayout.d();
-                mRefreshLayout.d(false);
-                mRefreshLayout.b(true);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.setEnableRefresh(true);
             }
 
             @Override
@@ -120,7 +123,7 @@ public class CloudDeskListActivity extends BaseUIActivity {
                 unblock();
                 mDeskTopDataList = data.getDesktopList();
                 setConentView();
-                mRefreshLayout.d(false);
+                mRefreshLayout.setEnableLoadMore(false);
                 // A null list leaves the adapter's previous items in place.
                 if (mDeskTopDataList == null) return;
                 mDeskListItemDataList = new ArrayList<>();
@@ -136,8 +139,8 @@ public class CloudDeskListActivity extends BaseUIActivity {
                 // passes and the hint hasn't been shown, auto-select waits for the last tip dialog
                 // or for fingerprint login to be enabled.
                 if (!DeviceUtil.isModelEmpty() && !IncubatorManager.getInstance(FingerBusinessProvider.class).shouldShowHint()) {
-                    IncubatorManager.getInstance(FingerBusinessProvider.class).observeFingerAuth().b(h.g.a_2.b())
-                            .a(h.a.b.a_2.a()).a(new BaseSubscriber<AbstractFingerAuth>() {
+                    IncubatorManager.getInstance(FingerBusinessProvider.class).observeFingerAuth().subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<AbstractFingerAuth>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -333,7 +336,7 @@ public class CloudDeskListActivity extends BaseUIActivity {
         // An error closes the dialog and falls back to the last tip. A false result shows the
         // dialog again for another try.
         IncubatorManager.getInstance(FingerAuthActivityBusiness.class).requestAuth(5)
-                .a(new n<Boolean>() {
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -350,7 +353,7 @@ public class CloudDeskListActivity extends BaseUIActivity {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             // 打开登录验证开关
-                            IncubatorManager.getInstance(FingerBusinessProvider.class).switchFingerEnabled(CloudDeskListActivity.this, true).a(new BaseSubscriber<Boolean>() {
+                            IncubatorManager.getInstance(FingerBusinessProvider.class).switchFingerEnabled(CloudDeskListActivity.this, true).subscribe(new BaseSubscriber<Boolean>() {
                                 @Override
                                 public void onNext(Boolean aBoolean) {
                                     LogFacade.info("LoginView loginSuccess openFingerSwitch: " + aBoolean);
@@ -374,7 +377,7 @@ public class CloudDeskListActivity extends BaseUIActivity {
     }
 
 
-    @OnClick(R2.id.iv_more)
+    @OnClick(R.id.ll_more)
     public void onClickMore(View v) {
         PopupMenu popup = new PopupMenu(this, v);
         MenuInflater inflater = popup.getMenuInflater();
@@ -425,7 +428,7 @@ public class CloudDeskListActivity extends BaseUIActivity {
         MyAccountActivity.startActivity(this);
     }
 
-    @OnClick(R2.id.iv_scan)
+    @OnClick(R.id.iv_scan)
     public void onClickScan() {
         IncubatorManager.getInstance(QrCodeBusinessProvider.class).openScanner(this);
     }

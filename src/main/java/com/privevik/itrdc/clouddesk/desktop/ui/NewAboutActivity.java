@@ -24,6 +24,8 @@ import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.mf.widget.TitleBar;
 import com.privevik.itrdc.uimiddle.base.BaseUIActivity;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 关于界面
@@ -48,8 +50,8 @@ public class NewAboutActivity extends BaseUIActivity {
 		// mCheckUpdateData stays null until onNext stores a result. A click on ll_update before
 		// then passes null to isNewVersion.
 		IncubatorManager.getInstance(UpdateBusinessProvider.class).checkUpdate()
-				.b(h.g.a_2.a(ThreadUtils.mainThread()))
-				.a(h.a.b.a_2.a()).a(new BaseSubscriber<CheckUpdateData>() {
+				.subscribeOn(Schedulers.from(ThreadUtils.mainThread()))
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<CheckUpdateData>() {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
@@ -99,7 +101,7 @@ public class NewAboutActivity extends BaseUIActivity {
 		// Must run before initVersionData, which writes to the bound TextViews.
 		ButterKnife.bind(this);
 
-		mTitleBar.setMuneItemClickListenter(new TitleBar.OnMenuItemClickListener() {
+		mTitleBar.setMuneItemClickListenter(new TitleBar.OnTitleMenuItemClickListener() {
 			@Override
 			public void onTitleMenuItemClick(int itemId, View itemView) {
 				// Menu item 1 closes the screen. Other item ids are ignored.

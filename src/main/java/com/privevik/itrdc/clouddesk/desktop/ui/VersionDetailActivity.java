@@ -60,7 +60,7 @@ public class VersionDetailActivity extends BaseUIActivity {
 	protected void initView() {
 		ButterKnife.bind(this);
 
-		mTitleBar.setMuneItemClickListenter(new TitleBar.OnMenuItemClickListener() {
+		mTitleBar.setMuneItemClickListenter(new TitleBar.OnTitleMenuItemClickListener() {
 			@Override
 			public void onTitleMenuItemClick(int itemId, View itemView) {
 				switch (itemId) {

@@ -65,7 +65,7 @@ public class VersionListActivity extends BaseUIActivity {
 	protected void initView() {
 		ButterKnife.bind(this);
 
-		mTitleBar.setMuneItemClickListenter(new TitleBar.OnMenuItemClickListener() {
+		mTitleBar.setMuneItemClickListenter(new TitleBar.OnTitleMenuItemClickListener() {
 			@Override
 			public void onTitleMenuItemClick(int itemId, View itemView) {
 				switch (itemId) {
@@ -90,8 +90,8 @@ public class VersionListActivity extends BaseUIActivity {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-				mRefreshLayout.c();
-				mRefreshLayout.d();
+				mRefreshLayout.finishLoadMore();
+				mRefreshLayout.finishRefresh();
 				// Items that are already loaded stay visible on failure. The error view appears
 				// only when nothing has loaded yet.
 				if (mVersionAdapter.getData() != null && mVersionAdapter.getData().size() > 0) {
@@ -104,12 +104,12 @@ public class VersionListActivity extends BaseUIActivity {
 
 			@Override
 			public void onNext(VersionListData data) {
-				mRefreshLayout.c();
-				mRefreshLayout.d();
+				mRefreshLayout.finishLoadMore();
+				mRefreshLayout.finishRefresh();
 				// A null or empty page leaves the list unchanged. The empty view shows only if no
 				// earlier page loaded.
 				if (data == null || data.getList() == null || data.getList().size() == 0) {
-					mRefreshLayout.d(false);
+					mRefreshLayout.setEnableLoadMore(false);
 					if (mVersionAdapter.getData().size() == 0) {
 						setEmptyView();
 					} else {
@@ -129,7 +129,7 @@ public class VersionListActivity extends BaseUIActivity {
 	                // When the server reports no further page, d(false) is called, as it is for an
 	                // empty page.
 	                if (!data.isHasNextPage())
-	                	mRefreshLayout.d(false);
+	                	mRefreshLayout.setEnableLoadMore(false);
 				}
 			}
 		});

@@ -17,6 +17,8 @@ import com.privevik.itrdc.mf.framework.utils.BaseSubscriber;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.mf.widget.ToastUtils;
 import com.privevik.itrdc.uimiddle.holder.ItemHolder;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class DeskListItemView extends ItemHolder<DeskListItemData> {
     protected TextView mTvName;
@@ -49,9 +51,9 @@ public class DeskListItemView extends ItemHolder<DeskListItemData> {
                     // restart on the worker executor, report back on the main thread
                     IncubatorManager.getInstance(DeskServiceProvider.class)
                             .restartDesk(mData.getDeskTopData().desktopId)
-                            .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                            .a(h.a.b.a_2.a())
-                            .a(new BaseSubscriber<Boolean>() {
+                            .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseSubscriber<Boolean>() {
                                 // Errors must unblock too; otherwise the waiting overlay would
                                 // stay up after a failed restart.
                                 @Override

@@ -2,12 +2,12 @@ package com.privevik.itrdc.clouddesk.notice.business;
 
 import com.privevik.itrdc.clouddesk.notice.data.NoticeData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
+import rx.Subscriber;
 
-import h.n;
 
 public interface NoticeDetailActivityBusiness extends IBaseInjectInterface{
     /**
      * Loads one notice by its id. The notice or the failure is delivered only to callback.
      */
-    void loadNoticeDetail(long noticeId, n<NoticeData> callback);
+    void loadNoticeDetail(long noticeId, Subscriber<NoticeData> callback);
 }

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.privevik.itrdc.clouddesk.R;
-import com.privevik.itrdc.clouddesk.R2;
 import com.privevik.itrdc.clouddesk.notice.business.NoticeDetailActivityBusiness;
 import com.privevik.itrdc.clouddesk.notice.data.NoticeData;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
@@ -24,11 +23,11 @@ import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 public class NoticeDetailActivity extends BaseUIActivity {
     public static String EXTRA_NOTICE="DATA_NOTICE";
     public static String EXTRA_NOTICE_ID="DATA_NOTICE_ID";
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_createTime)
+    @BindView(R.id.tv_createTime)
     TextView mTvCreateTime;
-    @BindView(R2.id.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
     NoticeData notice;
     private long noticeId;
@@ -67,7 +66,7 @@ public class NoticeDetailActivity extends BaseUIActivity {
       }else{
           // No notice yet, so the loading view is shown until NoticeDetailCallback fills the
           // screen.
-          mRefreshLayout.d(false);
+          mRefreshLayout.setEnableLoadMore(false);
           setLoadingView();
       }
     }

@@ -16,8 +16,8 @@ class NoticeDetailCallback extends BaseSubscriber<NoticeData> {
         // Must be stored before showNotice, which reads activity.notice.
         activity.notice = notice;
         activity.showNotice();
-        activity.mRefreshLayout.b(false);
-        activity.mRefreshLayout.d();
+        activity.mRefreshLayout.setEnableRefresh(false);
+        activity.mRefreshLayout.finishRefresh();
         activity.setConentView();
     }
 
@@ -25,7 +25,7 @@ class NoticeDetailCallback extends BaseSubscriber<NoticeData> {
     public void onError(Throwable e) {
         super.onError(e);
         super.onError(e);
-        activity.mRefreshLayout.d();
+        activity.mRefreshLayout.finishRefresh();
         // The message shown is the one from the HttpErrors conversion of the throwable.
         activity.setErrorTip(HttpErrors.toApiException(e).getMessage());
         activity.setErrorView();

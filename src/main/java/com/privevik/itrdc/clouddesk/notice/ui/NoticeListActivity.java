@@ -7,7 +7,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.privevik.itrdc.clouddesk.R;
-import com.privevik.itrdc.clouddesk.R2;
 import com.privevik.itrdc.clouddesk.notice.adapter.NoticeListAdapter;
 import com.privevik.itrdc.clouddesk.notice.business.NoticeListActivityBusiness;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
@@ -19,7 +18,7 @@ import com.privevik.itrdc.uimiddle.widget.android.BaseListView;
  * Paged notice list. Pages count from 1, with 10 notices per request.
  */
 public class NoticeListActivity extends BaseUIActivity {
-    @BindView(R2.id.lv_notice)
+    @BindView(R.id.lv_notice)
     BaseListView mLvNotice;
     int firstPage = 1;
     private int pageSize = 10;

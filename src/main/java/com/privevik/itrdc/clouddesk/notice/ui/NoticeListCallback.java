@@ -16,13 +16,13 @@ class NoticeListCallback extends BaseSubscriber<NoticeListData> {
 
     @Override
     public void onNext(NoticeListData notice) {
-        activity.mRefreshLayout.c();
-        activity.mRefreshLayout.d();
+        activity.mRefreshLayout.finishLoadMore();
+        activity.mRefreshLayout.finishRefresh();
         // A null, list-less or empty page means nothing more to load. The empty view and
         // hasNotice=false apply only when no items were loaded before. Otherwise the list already
         // shown stays.
         if (notice == null || notice.getList() == null|| notice.getList().size() == 0) {
-            activity.mRefreshLayout.d(false);
+            activity.mRefreshLayout.setEnableLoadMore(false);
             if (activity.adapter.getData().size() == 0) {
                 activity.setEmptyView();
                 //表示没有通知
@@ -51,7 +51,7 @@ class NoticeListCallback extends BaseSubscriber<NoticeListData> {
         activity.currentPage++;
         activity.setConentView();
         if (!notice.isHasNextPage()) {
-           activity.mRefreshLayout.d(false);
+           activity.mRefreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -59,8 +59,8 @@ class NoticeListCallback extends BaseSubscriber<NoticeListData> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        activity.mRefreshLayout.c();
-        activity.mRefreshLayout.d();
+        activity.mRefreshLayout.finishLoadMore();
+        activity.mRefreshLayout.finishRefresh();
         // A failed load keeps any items already loaded on screen. The error view appears only when
         // the list is empty.
         if(activity.adapter.getData()!=null&&activity.adapter.getData().size()>0){
