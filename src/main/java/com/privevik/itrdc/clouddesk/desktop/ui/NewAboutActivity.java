@@ -50,7 +50,7 @@ public class NewAboutActivity extends BaseUIActivity {
 		// mCheckUpdateData stays null until onNext stores a result. A click on ll_update before
 		// then passes null to isNewVersion.
 		IncubatorManager.getInstance(UpdateBusinessProvider.class).checkUpdate()
-				.subscribeOn(Schedulers.from(ThreadUtils.mainThread()))
+				.subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<CheckUpdateData>() {
 			@Override
 			public void onError(Throwable e) {
