@@ -6,7 +6,6 @@ import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 import rx.Observable;
 
-
 public interface DeskBusinessProvider extends IBaseInjectInterface {
     DeskDetailData getDeskDetailData();
 

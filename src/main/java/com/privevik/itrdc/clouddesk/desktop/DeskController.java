@@ -18,7 +18,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-
 /**
  * Looks up DeskServiceProvider on every call instead of caching it, so each call uses whatever
  * instance IncubatorManager currently returns.

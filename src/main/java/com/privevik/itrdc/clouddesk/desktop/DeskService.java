@@ -18,7 +18,6 @@ import com.privevik.itrdc.mf.network.http.ResponseConverter;
 import com.privevik.itrdc.mf.utils.PreferenceHelper;
 import com.privevik.itrdc.uimiddle.data.DeviceConstants;
 
-
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import com.google.gson.reflect.TypeToken;

@@ -7,7 +7,6 @@ import com.privevik.itrdc.clouddesk.desktop.data.VersionListData;
 import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-
 import java.util.HashMap;
 import rx.Observable;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import rx.Observable;
 
-
 /**
  * Entry points other modules use to open the notice list and ask whether an unread notice exists.
  */

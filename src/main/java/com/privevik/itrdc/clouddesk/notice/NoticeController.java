@@ -8,7 +8,6 @@ import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.modle.AbsController;
 import rx.Observable;
 
-
 @Incubator
 public class NoticeController extends AbsController implements NoticeBusinessProvider {
 

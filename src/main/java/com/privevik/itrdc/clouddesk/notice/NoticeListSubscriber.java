@@ -8,7 +8,6 @@ import com.privevik.itrdc.uimiddle.device.DateUtil;
 import com.drasano.spice.SpiceBusinessProvider;
 import rx.Subscriber;
 
-
 /**
  * Reduces the first page of notices to one true/false unread answer for the downstream subscriber.
  */

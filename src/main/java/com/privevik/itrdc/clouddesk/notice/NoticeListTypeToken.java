@@ -4,7 +4,6 @@ import com.privevik.itrdc.clouddesk.notice.data.NoticeListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 import com.google.gson.reflect.TypeToken;
 
-
 /**
  * Carries the generic type BaseResponse<NoticeListData> for ResponseConverter.
  */

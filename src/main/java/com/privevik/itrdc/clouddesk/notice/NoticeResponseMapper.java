@@ -5,7 +5,6 @@ import com.privevik.itrdc.mf.network.http.BaseResponse;
 import rx.Observable;
 import rx.functions.Func1;
 
-
 class NoticeResponseMapper implements Func1<BaseResponse<NoticeData>, Observable<NoticeData>> {
     final NoticeService service;
 

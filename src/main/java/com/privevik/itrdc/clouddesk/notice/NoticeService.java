@@ -10,7 +10,6 @@ import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.network.http.ResponseConverter;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 
-
 import java.util.HashMap;
 import rx.Observable;
 

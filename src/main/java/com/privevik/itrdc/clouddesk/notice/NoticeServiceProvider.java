@@ -5,7 +5,6 @@ import com.privevik.itrdc.clouddesk.notice.data.NoticeListData;
 import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
 import rx.Observable;
 
-
 /**
  * Notice data access: the list is fetched by page, a single notice by id.
  */

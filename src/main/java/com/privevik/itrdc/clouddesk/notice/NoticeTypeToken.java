@@ -4,7 +4,6 @@ import com.privevik.itrdc.clouddesk.notice.data.NoticeData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 import com.google.gson.reflect.TypeToken;
 
-
 /**
  * Carries the generic type BaseResponse<NoticeData> for ResponseConverter.
  */

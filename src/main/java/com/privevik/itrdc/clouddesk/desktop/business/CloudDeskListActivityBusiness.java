@@ -6,7 +6,6 @@ import com.privevik.itrdc.clouddesk.desktop.data.DeskTopData;
 import com.privevik.itrdc.clouddesk.desktop.data.DeskVisitorData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 
-
 import java.util.HashMap;
 import rx.Subscriber;
 

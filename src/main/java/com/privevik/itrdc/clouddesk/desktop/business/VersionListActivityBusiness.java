@@ -4,7 +4,6 @@ import com.privevik.itrdc.clouddesk.desktop.data.VersionListData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import rx.Subscriber;
 
-
 public interface VersionListActivityBusiness extends IBaseInjectInterface {
 
     /**

@@ -8,7 +8,6 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-
 public class VersionListActivtyBusinessDelegate implements VersionListActivityBusiness {
 
     @Override

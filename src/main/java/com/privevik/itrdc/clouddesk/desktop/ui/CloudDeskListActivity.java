@@ -43,7 +43,6 @@ import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.privevik.itrdc.uimiddle.widget.StateView;
 import com.drasano.spice.SpiceBusinessProvider;
 
-
 import java.util.ArrayList;
 import java.util.List;
 import rx.Subscriber;

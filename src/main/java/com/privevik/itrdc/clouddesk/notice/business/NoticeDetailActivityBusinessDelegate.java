@@ -8,7 +8,6 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-
 public class NoticeDetailActivityBusinessDelegate implements NoticeDetailActivityBusiness {
     @Override
     public void loadNoticeDetail(long noticeId, Subscriber<NoticeData> callback) {

@@ -4,7 +4,6 @@ import com.privevik.itrdc.clouddesk.notice.data.NoticeListData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import rx.Subscriber;
 
-
 public interface NoticeListActivityBusiness extends IBaseInjectInterface{
 
     /**

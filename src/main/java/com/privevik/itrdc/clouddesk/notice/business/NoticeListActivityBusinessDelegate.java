@@ -8,7 +8,6 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-
 public class NoticeListActivityBusinessDelegate implements NoticeListActivityBusiness {
     @Override
     public void loadNoticeList(int currentPage,int pageSize, Subscriber<NoticeListData> callback) {
