@@ -4,8 +4,7 @@ import com.privevik.itrdc.clouddesk.desktop.data.DeskDetailData;
 import com.privevik.itrdc.clouddesk.desktop.data.DeskTopData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
-
-import h.Observable;
+import rx.Observable;
 
 public interface DeskBusinessProvider extends IBaseInjectInterface {
     DeskDetailData getDeskDetailData();

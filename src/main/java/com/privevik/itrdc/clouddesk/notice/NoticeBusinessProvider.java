@@ -3,8 +3,7 @@ package com.privevik.itrdc.clouddesk.notice;
 import android.content.Context;
 
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
-
-import h.h_2;
+import rx.Observable;
 
 /**
  * Entry points other modules use to open the notice list and ask whether an unread notice exists.
@@ -13,6 +12,6 @@ public interface NoticeBusinessProvider extends IBaseInjectInterface {
 
     public void openNoticeList(Context context);
 
-    h_2<Boolean> hasUnreadNotice();
+    Observable<Boolean> hasUnreadNotice();
 
 }
