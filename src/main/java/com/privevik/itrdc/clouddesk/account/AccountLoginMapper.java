@@ -1,12 +1,14 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.functions.Func1;
+import rx.Observable;
 import com.privevik.itrdc.clouddesk.account.data.AccountLoginData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Unwraps a login response down to its login data.
  */
-class AccountLoginMapper implements h.c.o<BaseResponse<AccountLoginData>, h.h_2<AccountLoginData>> {
+class AccountLoginMapper implements Func1<BaseResponse<AccountLoginData>, Observable<AccountLoginData>> {
     final AccountService service;
 
     AccountLoginMapper(AccountService accountService) {
@@ -14,8 +16,8 @@ class AccountLoginMapper implements h.c.o<BaseResponse<AccountLoginData>, h.h_2<
     }
 
     @Override
-    public h.h_2<AccountLoginData> call(BaseResponse<AccountLoginData> baseResponse) {
+    public Observable<AccountLoginData> call(BaseResponse<AccountLoginData> baseResponse) {
         // Only getData() is passed on; a null baseResponse throws NullPointerException.
-        return h.h_2.a(baseResponse.getData());
+        return Observable.just(baseResponse.getData());
     }
 }

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.Observable;
 import android.text.TextUtils;
 
 import com.privevik.itrdc.clouddesk.ServerConfig;
@@ -136,7 +137,7 @@ public class AccountService implements AccountServiceProvider {
     }
 
     @Override
-    public h.h_2 requestSecretFreeLogin(String token, String loginUserType) {
+    public Observable requestSecretFreeLogin(String token, String loginUserType) {
         HashMap<String, String> params = RequestHeaders.buildDeviceInfo();
         params.put("accessToken", token);
         params.put("loginUserType", loginUserType);
@@ -144,19 +145,19 @@ public class AccountService implements AccountServiceProvider {
 
         String json = JsonParser.getInstance().toJson(params);
 
-        h.h_2 objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .postJson(ServerConfig.getServerUrl() + "/api/auth/client/secretFreeLogin", RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .b(new ResponseConverter(new AccountLoginRetrySubscriber(this)));
+        Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
+                .postBody(ServerConfig.getServerUrl() + "/api/auth/client/secretFreeLogin", RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
+                .flatMap(new ResponseConverter(new AccountLoginRetrySubscriber(this)));
         return objectObservable
-                .b(new AccountLoginRetryMapper(this));
+                .flatMap(new AccountLoginRetryMapper(this));
     }
 
     @Override
-    public h.h_2 requestLogin(HashMap<String, String> params) {
-        h.h_2 objectObservable = TimeHttpManager.getInstance().getHttpClient().post(ServerConfig.getServerUrl() + loginPath, params)
-                .b(new ResponseConverter(new AccountLoginSubscriber(this)));
+    public Observable requestLogin(HashMap<String, String> params) {
+        Observable objectObservable = TimeHttpManager.getInstance().getHttpClient().postForm(ServerConfig.getServerUrl() + loginPath, params)
+                .flatMap(new ResponseConverter(new AccountLoginSubscriber(this)));
         return objectObservable
-                .b(new AccountLoginMapper(this));
+                .flatMap(new AccountLoginMapper(this));
     }
 
     @Override
@@ -234,56 +235,56 @@ public class AccountService implements AccountServiceProvider {
     }
 
     @Override
-    public h.h_2 requestForgetPasswordCode(HashMap<String, String> params) {
+    public Observable requestForgetPasswordCode(HashMap<String, String> params) {
         String json = JsonParser.getInstance().toJson(params);
-        h.h_2 objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postJson(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/forgetPassword",
+        Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postBody(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/forgetPassword",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .b(new ResponseConverter(new ObjectResponseSubscriber(this)));
+                .flatMap(new ResponseConverter(new ObjectResponseSubscriber(this)));
         return objectObservable;
     }
 
     @Override
-    public h.h_2 requestSendValidateCode(HashMap<String, String> params) {
+    public Observable requestSendValidateCode(HashMap<String, String> params) {
         String json = JsonParser.getInstance().toJson(params);
-        h.h_2 objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postJson(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/sendValidateCode",
+        Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postBody(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/sendValidateCode",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .b(new ResponseConverter(new StringResponseSubscriber(this)));
+                .flatMap(new ResponseConverter(new StringResponseSubscriber(this)));
         return objectObservable;
     }
 
     @Override
-    public h.h_2 requestResetPassword(HashMap<String, String> params) {
-        h.h_2 objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
-                .post(ServerConfig.getServerUrl() + "/api/auth/client/resetPassword", params, RequestHeaders.buildHeaders(false))
-                .b(new ResponseConverter(new ObjectResponseRetrySubscriber(this)))
-                .b(new ObjectResponseMapper(this));
+    public Observable requestResetPassword(HashMap<String, String> params) {
+        Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
+                .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/auth/client/resetPassword", params, RequestHeaders.buildHeaders(false))
+                .flatMap(new ResponseConverter(new ObjectResponseRetrySubscriber(this)))
+                .flatMap(new ObjectResponseMapper(this));
         return objectObservable;
     }
 
     @Override
-    public h.h_2 requestCheckValidateCode(HashMap<String, String> params) {
+    public Observable requestCheckValidateCode(HashMap<String, String> params) {
         String json = JsonParser.getInstance().toJson(params);
-        h.h_2 objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postJson(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/checkValidateCode",
+        Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postBody(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/checkValidateCode",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .b(new ResponseConverter(new StringResponseRetrySubscriber(this)));
+                .flatMap(new ResponseConverter(new StringResponseRetrySubscriber(this)));
         return objectObservable;
     }
 
     @Override
-    public h.h_2 requestLogs(HashMap<String, String> params) {
-        h.h_2 objectlistObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/getLogs",
+    public Observable requestLogs(HashMap<String, String> params) {
+        Observable objectlistObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/getLogs",
                 params, RequestHeaders.buildHeaders(true))
-                .b(new ResponseConverter(new LogListSubscriber(this)))
-                .b(new LogListMapper(this));
+                .flatMap(new ResponseConverter(new LogListSubscriber(this)))
+                .flatMap(new LogListMapper(this));
         return objectlistObservable;
     }
 
     @Override
-    public h.h_2 requestSearchLogs(HashMap<String, String> params) {
-        h.h_2 objectList = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/searchLogs",
+    public Observable requestSearchLogs(HashMap<String, String> params) {
+        Observable objectList = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/searchLogs",
                 params, RequestHeaders.buildHeaders(true))
-                .b(new ResponseConverter(new LogItemsSubscriber(this)))
-                .b(new LogItemsMapper(this));
+                .flatMap(new ResponseConverter(new LogItemsSubscriber(this)))
+                .flatMap(new LogItemsMapper(this));
         return objectList;
     }
 

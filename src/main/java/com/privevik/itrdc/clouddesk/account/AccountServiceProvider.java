@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.Observable;
 import com.privevik.itrdc.clouddesk.account.data.AccountLoginData;
 import com.privevik.itrdc.clouddesk.account.data.AccountUserData;
 import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
@@ -8,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface AccountServiceProvider extends IBaseBusinessProvider {
-    h.h_2 requestSecretFreeLogin(String token, String loginUserType);
+    Observable requestSecretFreeLogin(String token, String loginUserType);
 
-    h.h_2 requestLogin(HashMap<String, String> params);
+    Observable requestLogin(HashMap<String, String> params);
 
     /**
      * 记住密码
@@ -29,23 +30,23 @@ public interface AccountServiceProvider extends IBaseBusinessProvider {
      */
     void saveLoginUser(AccountUserData accountUserData);
 
-    h.h_2 requestForgetPasswordCode(HashMap<String, String> params);
+    Observable requestForgetPasswordCode(HashMap<String, String> params);
 
     void setPendingToken(String pengdingToken);
 
     void setPendingUsername(String pendingUsername);
 
-    h.h_2 requestSearchLogs(HashMap<String, String> params);
+    Observable requestSearchLogs(HashMap<String, String> params);
 
     List<AccountUserData> getLoginUsers();
 
-    h.h_2 requestResetPassword(HashMap<String, String> params);
+    Observable requestResetPassword(HashMap<String, String> params);
 
-    h.h_2 requestCheckValidateCode(HashMap<String, String> params);
+    Observable requestCheckValidateCode(HashMap<String, String> params);
 
-    h.h_2 requestLogs(HashMap<String, String> params);
+    Observable requestLogs(HashMap<String, String> params);
 
-    h.h_2 requestSendValidateCode(HashMap<String, String> params);
+    Observable requestSendValidateCode(HashMap<String, String> params);
 
     void saveLoginData(AccountLoginData accountLoginData);
 

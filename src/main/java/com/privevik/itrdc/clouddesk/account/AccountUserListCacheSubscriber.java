@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.clouddesk.account.data.AccountUserData;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class AccountUserListCacheSubscriber extends b.d.a.c.a_2<List<AccountUserData>> {
+class AccountUserListCacheSubscriber extends TypeToken<List<AccountUserData>> {
     final AccountService service;
 
     AccountUserListCacheSubscriber(AccountService accountService) {

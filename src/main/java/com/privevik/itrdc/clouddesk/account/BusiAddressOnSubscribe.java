@@ -1,14 +1,14 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.Subscriber;
+import rx.Observable;
 import com.privevik.itrdc.clouddesk.ServerConfig;
 import com.privevik.itrdc.uimiddle.data.BusiAddressData;
-
-import h.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class BusiAddressOnSubscribe implements h.h_2.a_2<List<BusiAddressData>> {
+class BusiAddressOnSubscribe implements Observable.OnSubscribe<List<BusiAddressData>> {
     final String account;
     final RouteService service;
 
@@ -18,7 +18,7 @@ class BusiAddressOnSubscribe implements h.h_2.a_2<List<BusiAddressData>> {
     }
 
     @Override
-    public void call(h.n<? super List<BusiAddressData>> subscriber) {
+    public void call(Subscriber<? super List<BusiAddressData>> subscriber) {
         // Emits one list with exactly one entry per subscription.
         List<BusiAddressData> list = new ArrayList();
         BusiAddressData busiAddressData = new BusiAddressData();
@@ -26,6 +26,7 @@ class BusiAddressOnSubscribe implements h.h_2.a_2<List<BusiAddressData>> {
         busiAddressData.setPlatformAddresses(ServerConfig.getServerUrl());
         busiAddressData.setAccount(this.account);
         list.add(busiAddressData);
-        ((i_2) subscriber).onNext(list);
+        subscriber.onNext(list);
+        subscriber.onCompleted();
     }
 }

@@ -1,11 +1,12 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class HashMapSubscriber extends b.d.a.c.a_2<HashMap<String, String>> {
+class HashMapSubscriber extends TypeToken<HashMap<String, String>> {
     final AccountService service;
 
     HashMapSubscriber(AccountService accountService) {

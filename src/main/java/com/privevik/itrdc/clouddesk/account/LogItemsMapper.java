@@ -1,5 +1,7 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.functions.Func1;
+import rx.Observable;
 import com.privevik.itrdc.clouddesk.account.data.LogItemData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Unwraps a response carrying a log item list.
  */
-class LogItemsMapper implements h.c.o<BaseResponse<List<LogItemData>>, h.h_2<Object>> {
+class LogItemsMapper implements Func1<BaseResponse<List<LogItemData>>, Observable<Object>> {
     final AccountService service;
 
     LogItemsMapper(AccountService accountService) {
@@ -16,8 +18,8 @@ class LogItemsMapper implements h.c.o<BaseResponse<List<LogItemData>>, h.h_2<Obj
     }
 
     @Override
-    public h.h_2<Object> call(BaseResponse<List<LogItemData>> baseResponse) {
+    public Observable<Object> call(BaseResponse<List<LogItemData>> baseResponse) {
         // Only getData() is passed on; a null baseResponse throws NullPointerException.
-        return h.h_2.a(baseResponse.getData());
+        return Observable.just(baseResponse.getData());
     }
 }

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.clouddesk.account.data.LogItemData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Keeps its service; overrides nothing, so all handling is inherited.
  */
-class LogItemsSubscriber extends b.d.a.c.a_2<BaseResponse<List<LogItemData>>> {
+class LogItemsSubscriber extends TypeToken<BaseResponse<List<LogItemData>>> {
     final AccountService service;
 
     LogItemsSubscriber(AccountService accountService) {

@@ -1,12 +1,14 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.functions.Func1;
+import rx.Observable;
 import com.privevik.itrdc.clouddesk.account.data.LogListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Unwraps a log list response, passing on only its data.
  */
-class LogListMapper implements h.c.o<BaseResponse<LogListData>, h.h_2<Object>> {
+class LogListMapper implements Func1<BaseResponse<LogListData>, Observable<Object>> {
     final AccountService service;
 
     LogListMapper(AccountService accountService) {
@@ -14,8 +16,8 @@ class LogListMapper implements h.c.o<BaseResponse<LogListData>, h.h_2<Object>> {
     }
 
     @Override
-    public h.h_2<Object> call(BaseResponse<LogListData> baseResponse) {
+    public Observable<Object> call(BaseResponse<LogListData> baseResponse) {
         // A null baseResponse throws NullPointerException here.
-        return h.h_2.a(baseResponse.getData());
+        return Observable.just(baseResponse.getData());
     }
 }

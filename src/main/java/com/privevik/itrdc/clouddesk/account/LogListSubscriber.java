@@ -1,12 +1,13 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.clouddesk.account.data.LogListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class LogListSubscriber extends b.d.a.c.a_2<BaseResponse<LogListData>> {
+class LogListSubscriber extends TypeToken<BaseResponse<LogListData>> {
     final AccountService service;
 
     LogListSubscriber(AccountService accountService) {

@@ -1,11 +1,13 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.functions.Func1;
+import rx.Observable;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Unwraps a generic response to its data.
  */
-class ObjectResponseMapper implements h.c.o<BaseResponse<Object>, h.h_2<Object>> {
+class ObjectResponseMapper implements Func1<BaseResponse<Object>, Observable<Object>> {
     final AccountService service;
 
     ObjectResponseMapper(AccountService accountService) {
@@ -13,8 +15,8 @@ class ObjectResponseMapper implements h.c.o<BaseResponse<Object>, h.h_2<Object>>
     }
 
     @Override
-    public h.h_2<Object> call(BaseResponse<Object> baseResponse) {
+    public Observable<Object> call(BaseResponse<Object> baseResponse) {
         // A null baseResponse throws NullPointerException here.
-        return h.h_2.a(baseResponse.getData());
+        return Observable.just(baseResponse.getData());
     }
 }

@@ -1,8 +1,9 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-class ObjectResponseRetrySubscriber extends b.d.a.c.a_2<BaseResponse<Object>> {
+class ObjectResponseRetrySubscriber extends TypeToken<BaseResponse<Object>> {
     final AccountService service;
 
     ObjectResponseRetrySubscriber(AccountService accountService) {

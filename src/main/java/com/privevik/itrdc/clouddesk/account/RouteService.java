@@ -1,5 +1,7 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import android.text.TextUtils;
 
 import com.privevik.itrdc.clouddesk.ServerConfig;
@@ -33,8 +35,8 @@ public class RouteService implements RouteServiceProvider {
     }
 
     @Override
-    public h.h_2<List<BusiAddressData>> fetchRoutes(String ticket, HashMap<String, String> params) {
-        return h.h_2.b(new BusiAddressWithParamsOnSubscribe(this, ticket, params));
+    public Observable<List<BusiAddressData>> fetchRoutes(String ticket, HashMap<String, String> params) {
+        return Observable.create(new BusiAddressWithParamsOnSubscribe(this, ticket, params));
     }
 
     @Override
@@ -49,8 +51,8 @@ public class RouteService implements RouteServiceProvider {
     }
 
     @Override
-    public h.h_2<List<BusiAddressData>> searchRoutes(String ticket) {
-        return h.h_2.b(new BusiAddressOnSubscribe(this, ticket));
+    public Observable<List<BusiAddressData>> searchRoutes(String ticket) {
+        return Observable.create(new BusiAddressOnSubscribe(this, ticket));
     }
 
     @Override
@@ -68,7 +70,7 @@ public class RouteService implements RouteServiceProvider {
 
     @Override
     public void refreshRoutes(String loginTicket) {
-        h.h_2.a((Object) null).a(h.g.a_2.a(ThreadUtils.io())).a(new RouteSubscriber(this, loginTicket));
+        Observable.just((Object) null).observeOn(Schedulers.from(ThreadUtils.io())).subscribe(new RouteSubscriber(this, loginTicket));
     }
 
     public List<String> getServerUrls() {

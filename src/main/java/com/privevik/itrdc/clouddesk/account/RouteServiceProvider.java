@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account;
 
+import rx.Observable;
 import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
 import com.privevik.itrdc.uimiddle.data.BusiAddressData;
 
@@ -7,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public interface RouteServiceProvider extends IBaseBusinessProvider {
-    h.h_2<List<BusiAddressData>> fetchRoutes(String ticket, HashMap<String, String> params);
+    Observable<List<BusiAddressData>> fetchRoutes(String ticket, HashMap<String, String> params);
 
     void cacheRoutes(List<BusiAddressData> list);
 
@@ -18,5 +19,5 @@ public interface RouteServiceProvider extends IBaseBusinessProvider {
      */
     void refreshRoutes(String loginTicket);
 
-    h.h_2<List<BusiAddressData>> searchRoutes(String ticket);
+    Observable<List<BusiAddressData>> searchRoutes(String ticket);
 }

@@ -23,7 +23,7 @@ public class FingerWrapper extends AbsIncubator implements FingerBusinessProvide
     @Override
     public boolean hasFingerPermission() {
         // Any result other than 0, the granted value, counts as no permission.
-        if (androidx.core.content.b_2.a(IncubatorManager.getApplication(), "android.permission.USE_FINGERPRINT") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(IncubatorManager.getApplication(), "android.permission.USE_FINGERPRINT") != 0) {
             //没有权限
             return false;
         }

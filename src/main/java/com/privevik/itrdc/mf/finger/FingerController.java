@@ -51,8 +51,8 @@ public class FingerController extends AbsController implements FingerBusinessPro
         // host is dereferenced here, so setHost must have run. Devices with model LYA-AL00 never
         // get the prompt on return.
         if (!"LYA-AL00".equals(Build.MODEL) && host.isLoggedIn() && isFingerEnabled()) {
-            if (mEnvBase.getCurrentContext() instanceof Activity) {
-                showFingerAuth((Activity) mEnvBase.getCurrentContext(), null);
+            if (mEnvBase.getContext() instanceof Activity) {
+                showFingerAuth((Activity) mEnvBase.getContext(), null);
             }
         }
     }
@@ -83,7 +83,7 @@ public class FingerController extends AbsController implements FingerBusinessPro
     @Override
     public Observable<AbstractFingerAuth> observeFingerAuth() {
         // The null item is only a seed; FingerAuthChecker ignores its argument.
-        return Observable.just((Object) null).b(new FingerAuthChecker(this));
+        return Observable.just((Object) null).flatMap(new FingerAuthChecker(this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FingerController extends AbsController implements FingerBusinessPro
         // Kept on the controller so the callbacks can report to it; success, cancel and lock-out
         // clear it.
         authListener = listener;
-        observeFingerAuth().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new FingerAuthSubscriber(this, activity));
+        observeFingerAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FingerAuthSubscriber(this, activity));
 
     }
 
@@ -110,8 +110,8 @@ public class FingerController extends AbsController implements FingerBusinessPro
         //此方法用来触发指纹验证
         authenticated = false;
         return observeFingerAuth()
-                .b(new FingerHardwareCheck(this))
-                .b(new FingerInitFunc(this, attemptLimit));
+                .flatMap(new FingerHardwareCheck(this))
+                .flatMap(new FingerInitFunc(this, attemptLimit));
     }
 
 
@@ -125,7 +125,7 @@ public class FingerController extends AbsController implements FingerBusinessPro
 
     @Override
     public Observable<Boolean> switchFingerEnabled(Activity activity, boolean enable) {
-        return observeFingerAuth().b(new FingerEnableFunc(this, enable));
+        return observeFingerAuth().flatMap(new FingerEnableFunc(this, enable));
 
     }
 

@@ -27,6 +27,6 @@ class FingerInitFunc implements Func1<AbstractFingerAuth, Observable<Boolean>> {
             controller.fingerprintAuth.release();
         }
         controller.fingerprintAuth = fingerprintAuthenticator;
-        return Observable.b(new FingerSubscribeAction(this));
+        return Observable.create(new FingerSubscribeAction(this));
     }
 }

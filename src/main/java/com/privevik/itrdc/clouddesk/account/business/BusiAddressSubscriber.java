@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.mf.framework.utils.BaseSubscriber;
 import com.privevik.itrdc.mf.widget.ToastUtils;
@@ -11,11 +12,11 @@ import java.util.List;
 class BusiAddressSubscriber extends BaseSubscriber<List<BusiAddressData>> {
 
     private final LoginActivityBusinessDelegate delegate;
-    private final h.n subscriber;
+    private final Subscriber subscriber;
     private final HashMap params;
-    private final h.n callback;
+    private final Subscriber callback;
 
-    BusiAddressSubscriber(LoginActivityBusinessDelegate delegate, h.n subscriber, HashMap params, h.n callback) {
+    BusiAddressSubscriber(LoginActivityBusinessDelegate delegate, Subscriber subscriber, HashMap params, Subscriber callback) {
         this.delegate = delegate;
         this.subscriber = subscriber;
         this.params = params;

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import com.privevik.itrdc.mf.network.http.HttpErrors.ApiException;
 import com.privevik.itrdc.mf.network.http.download.DownloadSubscriber;
 
@@ -7,10 +8,10 @@ import java.io.File;
 
 class FileDownloadCallback extends DownloadSubscriber {
     private final LoginActivityBusinessDelegate delegate;
-    private final h.n subscriber;
+    private final Subscriber subscriber;
     private final File target;
 
-    FileDownloadCallback(LoginActivityBusinessDelegate delegate, File file, h.n subscriber, File target) {
+    FileDownloadCallback(LoginActivityBusinessDelegate delegate, File file, Subscriber subscriber, File target) {
         super(file);
         this.delegate = delegate;
         this.subscriber = subscriber;

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 import com.privevik.itrdc.uimiddle.data.BusiAddressData;
@@ -8,10 +9,10 @@ import java.util.List;
 
 public interface ForgetPwdActivityBusiness extends IBaseInjectInterface {
 
-    void verifyResetCode(String type, String key, String account, String value, h.n<BaseResponse<String>> resultCallback);
+    void verifyResetCode(String type, String key, String account, String value, Subscriber<BaseResponse<String>> resultCallback);
 
-    void requestResetCode(String type, String account, BusiAddressData busiAddress, h.n<BaseResponse<String>> resultCallback,
-        h.n<List<BusiAddressData>> addressListCallback);
+    void requestResetCode(String type, String account, BusiAddressData busiAddress, Subscriber<BaseResponse<String>> resultCallback,
+        Subscriber<List<BusiAddressData>> addressListCallback);
 
-    void resetPassword(String type, String clientId, String account, String password, h.n<BaseResponse<String>> resultCallback);
+    void resetPassword(String type, String clientId, String account, String password, Subscriber<BaseResponse<String>> resultCallback);
 }

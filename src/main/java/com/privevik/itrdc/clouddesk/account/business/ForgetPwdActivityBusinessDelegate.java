@@ -1,5 +1,8 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 import com.privevik.itrdc.clouddesk.ServerConfig;
 import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.account.RouteServiceProvider;
@@ -14,7 +17,7 @@ import java.util.List;
 public class ForgetPwdActivityBusinessDelegate implements ForgetPwdActivityBusiness {
 
     @Override
-    public void verifyResetCode(String type, String key, String account, String value, h.n<BaseResponse<String>> resultCallback) {
+    public void verifyResetCode(String type, String key, String account, String value, Subscriber<BaseResponse<String>> resultCallback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
         if ("1".equals(type)) {
@@ -24,22 +27,22 @@ public class ForgetPwdActivityBusinessDelegate implements ForgetPwdActivityBusin
         }
         params.put("key", key);
         params.put("validateCode", value);
-        IncubatorManager.getInstance(AccountServiceProvider.class).requestCheckValidateCode(params).b(h.g.a_2.a(ThreadUtils.getExecutor()))
-            .a(h.a.b.a_2.a()).a(resultCallback);
+        IncubatorManager.getInstance(AccountServiceProvider.class).requestCheckValidateCode(params).subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(resultCallback);
     }
 
     @Override
-    public void requestResetCode(String type, String account, BusiAddressData busiAddress, h.n<BaseResponse<String>> resultCallback,
-        h.n<List<BusiAddressData>> addressListCallback) {
+    public void requestResetCode(String type, String account, BusiAddressData busiAddress, Subscriber<BaseResponse<String>> resultCallback,
+        Subscriber<List<BusiAddressData>> addressListCallback) {
         if (busiAddress == null) {
-            IncubatorManager.getInstance(RouteServiceProvider.class).searchRoutes(account).b(h.g.a_2.b()).a(h.a.b.a_2.a())
-                .a(new ForgetPwdRouteObserver(this, addressListCallback, type, account, resultCallback));
+            IncubatorManager.getInstance(RouteServiceProvider.class).searchRoutes(account).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ForgetPwdRouteObserver(this, addressListCallback, type, account, resultCallback));
         } else {
             sendResetCode(type, account, busiAddress, resultCallback);
         }
     }
 
-    final void sendResetCode(String type, String account, BusiAddressData busiAddress, h.n<BaseResponse<String>> resultCallback) {
+    final void sendResetCode(String type, String account, BusiAddressData busiAddress, Subscriber<BaseResponse<String>> resultCallback) {
         String domain = busiAddress.getPlatformAddresses();
         ServerConfig.setOverrideUrl(domain);
 
@@ -50,12 +53,12 @@ public class ForgetPwdActivityBusinessDelegate implements ForgetPwdActivityBusin
         } else if ("2".equals(type)) {
             params.put("mailUrl", account);
         }
-        IncubatorManager.getInstance(AccountServiceProvider.class).requestSendValidateCode(params).b(h.g.a_2.a(ThreadUtils.getExecutor()))
-            .a(h.a.b.a_2.a()).a(resultCallback);
+        IncubatorManager.getInstance(AccountServiceProvider.class).requestSendValidateCode(params).subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(resultCallback);
     }
 
     @Override
-    public void resetPassword(String type, String clientId, String account, String password, h.n<BaseResponse<String>> resultCallback) {
+    public void resetPassword(String type, String clientId, String account, String password, Subscriber<BaseResponse<String>> resultCallback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
         if ("1".equals(type)) {
@@ -65,7 +68,7 @@ public class ForgetPwdActivityBusinessDelegate implements ForgetPwdActivityBusin
         }
         params.put("sign", clientId);
         params.put("password", password);
-        IncubatorManager.getInstance(AccountServiceProvider.class).requestForgetPasswordCode(params).b(h.g.a_2.a(ThreadUtils.getExecutor()))
-            .a(h.a.b.a_2.a()).a(resultCallback);
+        IncubatorManager.getInstance(AccountServiceProvider.class).requestForgetPasswordCode(params).subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(resultCallback);
     }
 }

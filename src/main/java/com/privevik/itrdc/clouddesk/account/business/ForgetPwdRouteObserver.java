@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.mf.framework.utils.BaseSubscriber;
 import com.privevik.itrdc.mf.widget.ToastUtils;
@@ -9,13 +10,13 @@ import java.util.List;
 
 class ForgetPwdRouteObserver extends BaseSubscriber<List<BusiAddressData>> {
     final ForgetPwdActivityBusinessDelegate delegate;
-    final h.n addressListCallback;
+    final Subscriber addressListCallback;
     final String key;
-    final h.n resultCallback;
+    final Subscriber resultCallback;
     final String type;
 
-    ForgetPwdRouteObserver(ForgetPwdActivityBusinessDelegate delegate, h.n addressListCallback, String type,
-        String key, h.n resultCallback) {
+    ForgetPwdRouteObserver(ForgetPwdActivityBusinessDelegate delegate, Subscriber addressListCallback, String type,
+        String key, Subscriber resultCallback) {
         super();
         this.delegate = delegate;
         this.addressListCallback = addressListCallback;

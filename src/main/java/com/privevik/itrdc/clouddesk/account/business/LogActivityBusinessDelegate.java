@@ -1,5 +1,8 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 import android.text.TextUtils;
 
 import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
@@ -19,7 +22,7 @@ public class LogActivityBusinessDelegate implements LogActivityBusiness {
     private String datePattern = "";
 
     @Override
-    public void loadLogPage(int pageNum, int pageSize, h.n<LogListData> listLayoutDataNetObeserver) {
+    public void loadLogPage(int pageNum, int pageSize, Subscriber<LogListData> listLayoutDataNetObeserver) {
         HashMap<String, String> requestData = new HashMap<>();
         requestData.put("pageNum", String.valueOf(pageNum));
         requestData.put("pageSize", String.valueOf(pageSize));
@@ -27,18 +30,18 @@ public class LogActivityBusinessDelegate implements LogActivityBusiness {
         if (!TextUtils.isEmpty(deskId)) {
             requestData.put("desktopId", String.valueOf(deskId));
         }
-        IncubatorManager.getInstance(AccountServiceProvider.class).requestLogs(requestData).b(h.g.a_2.a(ThreadUtils.getExecutor())).a(h.a.b.a_2.a()).a(listLayoutDataNetObeserver);
+        IncubatorManager.getInstance(AccountServiceProvider.class).requestLogs(requestData).subscribeOn(Schedulers.from(ThreadUtils.getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(listLayoutDataNetObeserver);
     }
 
     @Override
-    public void loadLogsOfDay(String date, h.n<List<LogItemData>> listLayoutDataNetObeserver) {
+    public void loadLogsOfDay(String date, Subscriber<List<LogItemData>> listLayoutDataNetObeserver) {
         HashMap<String, String> requestData = new HashMap<>();
         requestData.put("oneDay", String.valueOf(date));
         String deskId = IncubatorManager.getInstance(DeskBusinessProvider.class).getSelectDeskId();
         if (!TextUtils.isEmpty(deskId)) {
             requestData.put("desktopId", String.valueOf(deskId));
         }
-        IncubatorManager.getInstance(AccountServiceProvider.class).requestSearchLogs(requestData).b(h.g.a_2.a(ThreadUtils.getExecutor())).a(h.a.b.a_2.a()).a(listLayoutDataNetObeserver);
+        IncubatorManager.getInstance(AccountServiceProvider.class).requestSearchLogs(requestData).subscribeOn(Schedulers.from(ThreadUtils.getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(listLayoutDataNetObeserver);
 
     }
 

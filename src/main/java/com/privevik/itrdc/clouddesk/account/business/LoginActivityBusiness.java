@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import com.privevik.itrdc.clouddesk.account.data.AccountLoginData;
 import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
 import com.privevik.itrdc.clouddesk.update.data.CheckUpdateData;
@@ -14,19 +15,19 @@ public interface LoginActivityBusiness extends IBaseInjectInterface {
 
     String getLoginAccount();
 
-    void checkUpdate(int isManual, h.n<CheckUpdateData> observer);
+    void checkUpdate(int isManual, Subscriber<CheckUpdateData> observer);
 
     void startAuthLogin(LoginActivity activity, String deskCode);
 
     void initSession(BaseActivity activity);
 
-    void openCtAuth(LoginActivity activity, String autoLogin, h.n<AccountLoginData> accountLoginDataLoginNetObserver);
+    void openCtAuth(LoginActivity activity, String autoLogin, Subscriber<AccountLoginData> accountLoginDataLoginNetObserver);
 
     void loginWithAccount(String account, String password, String selectCode, BusiAddressData busiAddressData,
-        h.n<AccountLoginData> addressLoginDataLoginNetObserver, h.n<List<BusiAddressData>> addressListLoginNetObserver);
+        Subscriber<AccountLoginData> addressLoginDataLoginNetObserver, Subscriber<List<BusiAddressData>> addressListLoginNetObserver);
 
     void saveLoginData(AccountLoginData addrLoginData);
 
-    void downloadAvatar(String showUrl, h.n<String> deskVisitorDataLoginNetObserver);
+    void downloadAvatar(String showUrl, Subscriber<String> deskVisitorDataLoginNetObserver);
 
 }

@@ -1,5 +1,9 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+import rx.Observable;
 import android.app.Activity;
 
 import cn.com.chinatelecom.account.lib.auth.CtAuth;
@@ -54,10 +58,10 @@ public class LoginActivityBusinessDelegate implements LoginActivityBusiness {
   }
 
   private void submitLogin(BusiAddressData busiAddr, HashMap<String, String> headers,
-      h.n<AccountLoginData> callback) {
+      Subscriber<AccountLoginData> callback) {
     headers.put(accountKey, busiAddr.getAccount());
-    IncubatorManager.getInstance(AccountServiceProvider.class).requestLogin(headers).b(h.g.a_2.a(ThreadUtils.getExecutor()))
-        .a(h.a.b.a_2.a()).a(callback);
+    IncubatorManager.getInstance(AccountServiceProvider.class).requestLogin(headers).subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
   }
 
   int retryCount;
@@ -66,8 +70,8 @@ public class LoginActivityBusinessDelegate implements LoginActivityBusiness {
   @Override
   public void initSession(BaseActivity activity) {
     selectedDesk = null;
-    h.h_2.a((Object) null).b(new LoginStartFunc(this)).b(new LoginWithDeskListFunc(this)).b(new DeskListToDetailFunc(this))
-        .b(new SelectDeskDetailFunc(this)).b(h.g.a_2.a(ThreadUtils.getExecutor())).a(h.a.b.a_2.a()).a(new
+    Observable.just((Object) null).flatMap(new LoginStartFunc(this)).flatMap(new LoginWithDeskListFunc(this)).flatMap(new DeskListToDetailFunc(this))
+        .flatMap(new SelectDeskDetailFunc(this)).subscribeOn(Schedulers.from(ThreadUtils.getExecutor())).observeOn(AndroidSchedulers.mainThread()).subscribe(new
             LoginFinishSubscriber(this, activity));
   }
 
@@ -81,12 +85,12 @@ public class LoginActivityBusinessDelegate implements LoginActivityBusiness {
 
 
   @Override
-  public void openCtAuth(LoginActivity activity, String autoLogin, h.n<AccountLoginData> callback) {
+  public void openCtAuth(LoginActivity activity, String autoLogin, Subscriber<AccountLoginData> callback) {
     CtAuth.getInstance().openAuthActivity(ContextHolder.getInstance().getContext(),
         new OneKeyAuthListener(this, activity, autoLogin, callback));
   }
 
-  private HashMap<String, String> buildLoginParams(String account, String password, String vcCode) {
+  HashMap<String, String> buildLoginParams(String account, String password, String vcCode) {
     HashMap<String, String> params = new HashMap<>();
     params.put(accountKey, account);
     params.put(passwordKey, HashUtils.hash(password.getBytes()).toUpperCase());
@@ -97,36 +101,36 @@ public class LoginActivityBusinessDelegate implements LoginActivityBusiness {
 
   @Override
   public void loginWithAccount(String account, String password, String vcCode,
-      BusiAddressData busiAddr, h.n<AccountLoginData> callback,
-      h.n<List<BusiAddressData>> addrsCallback) {
+      BusiAddressData busiAddr, Subscriber<AccountLoginData> callback,
+      Subscriber<List<BusiAddressData>> addrsCallback) {
     HashMap<String, String> params = buildLoginParams(account, password, vcCode);
 
     if (busiAddr == null) {
-      IncubatorManager.getInstance(RouteServiceProvider.class).fetchRoutes(account, params).b(h.g.a_2.b())
-          .a(h.a.b.a_2.a()).a(new BusiAddressSubscriber(this, addrsCallback, params, callback));
+      IncubatorManager.getInstance(RouteServiceProvider.class).fetchRoutes(account, params).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread()).subscribe(new BusiAddressSubscriber(this, addrsCallback, params, callback));
     } else {
       loginWithAddress(busiAddr, params, callback);
     }
   }
 
-  private void loginWithAddress(BusiAddressData busiAddr, HashMap<String, String> params,
-      h.n<AccountLoginData> callback) {
+  void loginWithAddress(BusiAddressData busiAddr, HashMap<String, String> params,
+      Subscriber<AccountLoginData> callback) {
     ServerConfig.setOverrideUrl(busiAddr.getPlatformAddresses());
     submitLogin(busiAddr, params, callback);
   }
 
   @Override
-  public void checkUpdate(int isManual, h.n<CheckUpdateData> observer) {
-    IncubatorManager.getInstance(UpdateBusinessProvider.class).checkUpdateWithPrompt(isManual).a(observer);
+  public void checkUpdate(int isManual, Subscriber<CheckUpdateData> observer) {
+    IncubatorManager.getInstance(UpdateBusinessProvider.class).checkUpdateWithPrompt(isManual).subscribe(observer);
   }
 
   @Override
-  public void downloadAvatar(String showUrl, h.n<String> avatarPathCallback) {
+  public void downloadAvatar(String showUrl, Subscriber<String> avatarPathCallback) {
     File avatar =
         new File(FileUtils.getTempDir(IncubatorManager.getApplication()) + "showPhoto.jpg");
     FileDownloadCallback callback = new FileDownloadCallback(this, avatar, avatarPathCallback, avatar);
-    DownloadApi.createClient(callback).download(showUrl).b(h.g.a_2.b())
-        .a(h.g.a_2.b()).a(callback);
+    DownloadApi.createService(callback).downloadFile(showUrl).subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io()).subscribe(callback);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import cn.com.chinatelecom.account.lib.app.helper.listener.AuthResultListener;
 import cn.com.chinatelecom.account.lib.base.entities.AuthResultModel;
 
@@ -21,9 +22,9 @@ class OneKeyAuthListener implements AuthResultListener {
     private final LoginActivityBusinessDelegate delegate;
     private final LoginActivity activity;
     private final String mobile;
-    private final h.n subscriber;
+    private final Subscriber subscriber;
 
-    OneKeyAuthListener(LoginActivityBusinessDelegate delegate, LoginActivity activity, String mobile, h.n subscriber) {
+    OneKeyAuthListener(LoginActivityBusinessDelegate delegate, LoginActivity activity, String mobile, Subscriber subscriber) {
         this.delegate = delegate;
         this.activity = activity;
         this.mobile = mobile;

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 import com.privevik.itrdc.uimiddle.data.BusiAddressData;
 
@@ -7,5 +8,5 @@ import java.util.List;
 
 public interface ResetPwdActivityBusiness extends IBaseInjectInterface {
     void resetPassword(String username, String oldPassword, String newPassword, BusiAddressData busiAddressData,
-        h.n<Object> resultCallback, h.n<List<BusiAddressData>> addrListCallback);
+        Subscriber<Object> resultCallback, Subscriber<List<BusiAddressData>> addrListCallback);
 }

@@ -1,5 +1,8 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 import com.privevik.itrdc.clouddesk.ServerConfig;
 import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.account.RouteServiceProvider;
@@ -13,7 +16,7 @@ import java.util.List;
 public class ResetPwdActivityBusinessDelegate implements ResetPwdActivityBusiness {
 
     public void submitNewPassword(String username, String oldPassword, String newPassword, BusiAddressData busiAddressData,
-        h.n<Object> resultCallback) {
+        Subscriber<Object> resultCallback) {
         String domain = busiAddressData.getPlatformAddresses();
         String account = busiAddressData.getAccount();
         ServerConfig.setOverrideUrl(domain);
@@ -23,23 +26,23 @@ public class ResetPwdActivityBusinessDelegate implements ResetPwdActivityBusines
         headers.put("newPassword", newPassword);
         headers.put("deviceCode", "android");
         IncubatorManager.getInstance(AccountServiceProvider.class).requestResetPassword(headers)
-            .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-            .a(h.a.b.a_2.a())
-            .a(resultCallback);
+            .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(resultCallback);
     }
 
     @Override
     public void resetPassword(String username, String oldPassword, String newPassword, BusiAddressData busiAddressData,
-        h.n<Object> resultCallback, h.n<List<BusiAddressData>> addrListCallback) {
+        Subscriber<Object> resultCallback, Subscriber<List<BusiAddressData>> addrListCallback) {
         if (busiAddressData == null) {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("username", username);
             headers.put("password", oldPassword);
             headers.put("deviceCode", "android");
             IncubatorManager.getInstance(RouteServiceProvider.class).fetchRoutes(username, headers)
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.a())
-                .a(new ResetPwdAddressSubscriber(this, addrListCallback, username, oldPassword,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResetPwdAddressSubscriber(this, addrListCallback, username, oldPassword,
                     newPassword,
                     resultCallback));
         } else {

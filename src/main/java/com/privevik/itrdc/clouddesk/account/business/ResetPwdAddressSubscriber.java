@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
+import rx.Subscriber;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.mf.framework.utils.BaseSubscriber;
 import com.privevik.itrdc.mf.widget.ToastUtils;
@@ -14,13 +15,13 @@ import java.util.List;
 class ResetPwdAddressSubscriber extends BaseSubscriber<List<BusiAddressData>> {
 
     private final ResetPwdActivityBusinessDelegate delegate;
-    private final h.n subscriber;
+    private final Subscriber subscriber;
     private final String phone;
     private final String password;
     private final String code;
-    private final h.n callback;
+    private final Subscriber callback;
 
-    ResetPwdAddressSubscriber(ResetPwdActivityBusinessDelegate delegate, h.n subscriber, String phone, String password, String code, h.n callback) {
+    ResetPwdAddressSubscriber(ResetPwdActivityBusinessDelegate delegate, Subscriber subscriber, String phone, String password, String code, Subscriber callback) {
         this.delegate = delegate;
         this.subscriber = subscriber;
         this.phone = phone;

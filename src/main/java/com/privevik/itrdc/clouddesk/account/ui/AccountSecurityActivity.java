@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.privevik.itrdc.clouddesk.account.AccountService;
 import com.privevik.itrdc.clouddesk.account.R;
-import com.privevik.itrdc.clouddesk.account.R2;
 import com.privevik.itrdc.clouddesk.account.config.DeviceUtil;
 import com.privevik.itrdc.clouddesk.finger.interfaces.FingerAuthActivityBusiness;
 import com.privevik.itrdc.mf.finger.FingerBusinessProvider;
@@ -32,13 +31,13 @@ import com.privevik.itrdc.uimiddle.device.DeviceUtils;
  * login behind a fingerprint check.
  */
 public class AccountSecurityActivity extends BaseUIActivity {
-    @BindView(R2.id.tv_username)
+    @BindView(R.id.tv_username)
     TextView mUserNameTV;
 
-    @BindView(R2.id.finger_switch)
+    @BindView(R.id.finger_switch)
     Switch mFingerSwitch;
 
-    @BindView(R2.id.ll_secure_login)
+    @BindView(R.id.ll_secure_login)
     LinearLayout mLlSecureLogin;
 
     FingerIdentifyDialog fingerDialog = null;
@@ -69,7 +68,7 @@ public class AccountSecurityActivity extends BaseUIActivity {
      * is blocked.
      */
     public long getFingerErrorTime() {
-        return preferenceStore.getLong(errorTimeKey + IncubatorManager.getInstance(FingerBusinessProvider.class).getHost().getUserId(), 0L);
+        return preferenceStore.getLong(errorTimeKey + IncubatorManager.getInstance(FingerBusinessProvider.class).getHost().getAccountName(), 0L);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class AccountSecurityActivity extends BaseUIActivity {
         getData();
     }
 
-    @OnClick(R2.id.rl_reset_pwd)
+    @OnClick(R.id.rl_reset_pwd)
     public void resetPwd() {
         ResetPwdActivity.startActivity(this);
     }
@@ -182,7 +181,7 @@ public class AccountSecurityActivity extends BaseUIActivity {
         IncubatorManager.getInstance(FingerAuthActivityBusiness.class).reset();
         IncubatorManager.getInstance(FingerAuthActivityBusiness.class)
                 .requestAuth(5)
-                .a(new FingerSwitchSubscriber(this, enable));
+                .subscribe(new FingerSwitchSubscriber(this, enable));
     }
 
     private void showFingerDialog(final boolean enable) {
@@ -203,8 +202,16 @@ public class AccountSecurityActivity extends BaseUIActivity {
         fingerDialog.show();
     }
 
+    /**
+     * A finger that did not match: the prompt stays open for the next try, and FingerAuthCallback
+     * has already shown the attempts left.
+     */
+    void onFingerAuthFailed(boolean checked) {
+        LogFacade.info("AccountSecurityActivity onFingerAuthFailed enable: " + checked);
+    }
+
     public void setFingerErrorTime(long time) {
-        preferenceStore.putLong(errorTimeKey + IncubatorManager.getInstance(FingerBusinessProvider.class).getHost().getUserId(), time);
+        preferenceStore.putLong(errorTimeKey + IncubatorManager.getInstance(FingerBusinessProvider.class).getHost().getAccountName(), time);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.privevik.itrdc.clouddesk.account.ui;
 
+import rx.schedulers.Schedulers;
 import android.widget.CompoundButton;
 
 import com.privevik.itrdc.mf.finger.FingerBusinessProvider;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 
-import h.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 指纹登录开关监听
@@ -25,8 +26,8 @@ class FingerSwitchListener implements CompoundButton.OnCheckedChangeListener {
         }
 
         IncubatorManager.getInstance(FingerBusinessProvider.class).observeFingerAuth()
-                .b(h.g.a_2.b())
-                .a(a_2.a())
-                .a(new FingerAuthSubscriber(this, checked));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FingerAuthSubscriber(this, checked));
     }
 }

@@ -1,15 +1,14 @@
 package com.privevik.itrdc.clouddesk.account.ui;
 
+import rx.Subscriber;
 import com.privevik.itrdc.mf.finger.FingerBusinessProvider;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.widget.ToastUtils;
 
-import h.n;
-
 /**
  * 点击"指纹登录"开关
  */
-class FingerSwitchSubscriber extends n<Boolean> {
+class FingerSwitchSubscriber extends Subscriber<Boolean> {
     AccountSecurityActivity activity;
 
     boolean checked;
@@ -36,7 +35,7 @@ class FingerSwitchSubscriber extends n<Boolean> {
         if (aBoolean) {
             activity.fingerDialog.dismiss();
             IncubatorManager.getInstance(FingerBusinessProvider.class).switchFingerEnabled(activity, checked)
-                    .a(new FingerOpenSubscriber(this));
+                    .subscribe(new FingerOpenSubscriber(this));
         } else {
             activity.onFingerAuthFailed(checked);
         }

@@ -1,5 +1,8 @@
 package com.privevik.itrdc.clouddesk.account.ui;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.Observable;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -78,7 +81,7 @@ public class ForgetPwdActivity extends BaseUIActivity {
      * 倒计时秒数
      */
     int countdownSeconds = 60;
-    private h.o timerSubscription;
+    private Subscription timerSubscription;
 
     /**
      * Unsubscribes only when a subscription exists and is still live, so calling this twice, or
@@ -95,7 +98,7 @@ public class ForgetPwdActivity extends BaseUIActivity {
      * cancelled, so cancelTimer can only reach the latest one.
      */
     final void startTimer() {
-        timerSubscription = h.h_2.a(1L, TimeUnit.SECONDS).a(h.a.b.a_2.a()).a(new CountdownSubscriber(this));
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(this));
     }
 
     BusiAddressData selectedPhoneAddress;

@@ -23,7 +23,7 @@ import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.utils.DateUtils;
 import com.privevik.itrdc.uimiddle.base.BaseUIActivity;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
-import com.privevik.itrdc.uimiddle.device.PickerLayoutUtils;
+import com.privevik.itrdc.uimiddle.device.PickerDialogLayout;
 import com.privevik.itrdc.uimiddle.device.ScreenUtil;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class LogActivity extends BaseUIActivity {
     int currentPage = pageNumber;
 
     private Calendar calendar;
-    com.bigkoo.pickerview.f.i datePicker = null;
+    com.bigkoo.pickerview.view.TimePickerView datePicker = null;
     LogListAdapter adapter;
 
     public static void startActivity(Context context) {
@@ -122,8 +122,8 @@ public class LogActivity extends BaseUIActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (datePicker != null && datePicker.i()) {
-            datePicker.b();
+        if (datePicker != null && datePicker.isShowing()) {
+            datePicker.dismiss();
             datePicker = null;
         }
     }
@@ -149,7 +149,7 @@ public class LogActivity extends BaseUIActivity {
             Calendar newDate = Calendar.getInstance();
             if (calendar == null)
                 calendar = Calendar.getInstance();
-            com.bigkoo.pickerview.b.a_2 pvTime = new com.bigkoo.pickerview.b.a_2(this, (date1, v) -> {
+            com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date1, v) -> {
                 // The label holds the date as yyyy-MM-dd, and toSearch sends that label text as
                 // the query.
                 mTvSearch.setText(DateUtils.format2(date1, "yyyy-MM-dd"));
@@ -159,29 +159,29 @@ public class LogActivity extends BaseUIActivity {
                 mLlClose.setVisibility(View.VISIBLE);
                 toSearch();
             });
-            pvTime.a(getString(2131755080));
-            pvTime.a(calendar);
-            pvTime.b(20);
-            pvTime.a(new boolean[]{true, true, true, false, false, false});
-            pvTime.a(2.5f);
-            pvTime.d(Color.argb(0xFF, 0x3d, 0xa0, 0xff));
-            pvTime.a(20, 20, 20, 0, 0, 0);
-            pvTime.a(oldDate, newDate);
-            pvTime.a(true);
-            pvTime.b(true);
-            pvTime.c(Gravity.CENTER);
-            pvTime.a(Color.argb(0xFF, 0xAA, 0xAA, 0xAA));
-            pvTime.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
-            pvTime.a(2131493060, new LogCustomViewCallback(this));
-            datePicker = pvTime.a();
+            pvTime.setTitleText(getString(2131755080));
+            pvTime.setDate(calendar);
+            pvTime.setContentTextSize(20);
+            pvTime.setType(new boolean[]{true, true, true, false, false, false});
+            pvTime.setLineSpacingMultiplier(2.5f);
+            pvTime.setTextColorCenter(Color.argb(0xFF, 0x3d, 0xa0, 0xff));
+            pvTime.setTextXOffset(20, 20, 20, 0, 0, 0);
+            pvTime.setRangDate(oldDate, newDate);
+            pvTime.isDialog(true);
+            pvTime.setOutSideCancelable(true);
+            pvTime.setGravity(Gravity.CENTER);
+            pvTime.setTextColorOut(Color.argb(0xFF, 0xAA, 0xAA, 0xAA));
+            pvTime.setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+            pvTime.setLayoutRes(2131493060, new LogCustomViewCallback(this));
+            datePicker = pvTime.build();
             // Screen size type 3 or above gets picker layout 1; smaller screens get 0.
             if (ScreenUtil.getScreenSizeType() >= 3) {
-                PickerLayoutUtils.applyLayout(datePicker, 1);
+                PickerDialogLayout.applyLayout(datePicker, 1);
             } else {
-                PickerLayoutUtils.applyLayout(datePicker, 0);
+                PickerDialogLayout.applyLayout(datePicker, 0);
             }
         }
-        datePicker.k();
+        datePicker.show();
     }
 
     @OnClick(R.id.ll_close)
@@ -193,7 +193,7 @@ public class LogActivity extends BaseUIActivity {
         currentPage = pageNumber;
         adapter.changeList(new ArrayList<>());
         setLoadingView();
-        datePicker.b();
+        datePicker.dismiss();
     }
 
     /**

@@ -15,8 +15,8 @@ class LogBackToTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.activity.datePicker.l();
-        parent.activity.datePicker.b();
+        parent.activity.datePicker.returnData();
+        parent.activity.datePicker.dismiss();
         parent.activity.mLvLog.setSelection(0);
     }
 }

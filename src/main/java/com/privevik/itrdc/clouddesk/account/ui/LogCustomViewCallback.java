@@ -3,10 +3,10 @@ package com.privevik.itrdc.clouddesk.account.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.a_2;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.privevik.itrdc.clouddesk.account.R;
 
-class LogCustomViewCallback implements a_2 {
+class LogCustomViewCallback implements CustomListener {
     final LogActivity activity;
 
     LogCustomViewCallback(LogActivity activity) {
@@ -14,7 +14,7 @@ class LogCustomViewCallback implements a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void customLayout(View v) {
         // The custom layout must contain tvTimeBackToTop. Without it, findViewById returns null
         // and setOnClickListener throws.
         TextView backToTopView = (TextView) v.findViewById(R.id.tvTimeBackToTop);

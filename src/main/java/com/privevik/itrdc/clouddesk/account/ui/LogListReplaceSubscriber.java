@@ -26,8 +26,8 @@ class LogListReplaceSubscriber extends BaseSubscriber<List<LogItemData>> {
     public void onNext(List<LogItemData> logs) {
         List<LogListItemData> logListItemData = IncubatorManager.getInstance(LogActivityBusiness.class).buildLogList(logs);
         activity.adapter.changeList(logListItemData);
-        activity.mRefreshLayout.d();
-        activity.mRefreshLayout.d(false);
+        activity.mRefreshLayout.finishRefresh();
+        activity.mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -36,6 +36,6 @@ class LogListReplaceSubscriber extends BaseSubscriber<List<LogItemData>> {
         ToastUtils.showMessage(HttpErrors.toApiException(e).getMessage());
         // On error the current rows are left as they are. Only a toast with the error message is
         // shown.
-        activity.mRefreshLayout.d();
+        activity.mRefreshLayout.finishRefresh();
     }
 }

@@ -48,20 +48,20 @@ class LogListSubscriber extends BaseSubscriber<LogListData> {
             activity.adapter.appentToList(logListItemList);
             activity.setConentView();
             if (!logListData.isHasNextPage()) {
-                activity.mRefreshLayout.d(false);
+                activity.mRefreshLayout.setEnableLoadMore(false);
             } else {
-                activity.mRefreshLayout.d(true);
+                activity.mRefreshLayout.setEnableLoadMore(true);
                 // The page counter advances only when isHasNextPage is true.
                 activity.currentPage++;
             }
-            activity.mRefreshLayout.c();
+            activity.mRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        activity.mRefreshLayout.c();
+        activity.mRefreshLayout.finishLoadMore();
         // On a failed load, rows that are already loaded stay visible. The error view appears only
         // when nothing is loaded.
         if (activity.adapter.getData() != null && activity.adapter.getData().size() > 0) {

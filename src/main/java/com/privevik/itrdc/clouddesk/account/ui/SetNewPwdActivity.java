@@ -69,7 +69,7 @@ public class SetNewPwdActivity extends BaseUIActivity {
             mTitleBar.setTitle(getString(2131755101));
         }
         mTitleBar.setMuneItemClickListenter(new TitleMenuClickListener(this));
-        mEtNewPwd.addTextChangedListener(new NewPwdTextWatcher(this));
+        mEtNewPwd.addTextChangedListener(new PwdStrengthWatcher2(this));
         mEtSurePwd.addTextChangedListener(new SurePwdTextWatcher(this));
         // Runs once here so the submit view starts disabled while both fields are empty.
         updateSubmitState();
@@ -112,7 +112,7 @@ public class SetNewPwdActivity extends BaseUIActivity {
      * "ab12!!!!" "3". The last pattern matches any string, so every non-empty password gets a
      * level.
      */
-    final String checkPasswordStrength(String password) {
+    static String checkPasswordStrength(String password) {
         String strLevel = "";
         if (TextUtils.isEmpty(password)) {
             // 密码为空

@@ -192,13 +192,13 @@ public class ShareActivity extends BaseUIActivity {
      * listeners receive dialog.
      */
     final void bindDialogListeners(Dialog dialog, View root, final String type) {
-        root.findViewById(2131296731).setOnClickListener(new QqShareClickListener(this, type, dialog));
+        root.findViewById(2131296731).setOnClickListener(new ShareToChannelClickListener(this, type, dialog));
 
-        root.findViewById(2131296732).setOnClickListener(new WechatShareClickListener(this, type, dialog));
+        root.findViewById(2131296732).setOnClickListener(new ShareChannelClickListener(this, type, dialog));
 
-        root.findViewById(2131296733).setOnClickListener(new WechatCircleShareClickListener(this, type, dialog));
+        root.findViewById(2131296733).setOnClickListener(new ShareLinkChannelClickListener(this, type, dialog));
 
-        root.findViewById(2131296352).setOnClickListener(new CloseDialogClickListener(this, dialog));
+        root.findViewById(2131296352).setOnClickListener(new ShareDialogDismissListener(this, dialog));
     }
 
 

@@ -8,7 +8,7 @@ import com.privevik.itrdc.mf.widget.TitleBar;
  * Title bar listener for MyAccountActivity. Only menu item id 1 finishes it; other ids are
  * ignored.
  */
-class TitleMenuFinishListener implements TitleBar.OnMenuItemClickListener {
+class TitleMenuFinishListener implements TitleBar.OnTitleMenuItemClickListener {
     final MyAccountActivity activity;
 
     TitleMenuFinishListener(MyAccountActivity activity) {

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.widget;
 
+import com.privevik.itrdc.clouddesk.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 

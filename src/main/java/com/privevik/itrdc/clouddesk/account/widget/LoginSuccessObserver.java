@@ -8,6 +8,7 @@ import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.utils.BaseSubscriber;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
+import com.drasano.spice.config.SpiceConfig;
 
 class LoginSuccessObserver extends BaseSubscriber<AccountLoginData> {
     final LoginView view;
@@ -20,7 +21,7 @@ class LoginSuccessObserver extends BaseSubscriber<AccountLoginData> {
     public void onNext(AccountLoginData data) {
         view.activity.setShowErrorOnResume(false);
         DeviceUtils.hideKeyboard(view.activity);
-        com.drasano.spice.a.a_2.a = false;
+        SpiceConfig.debugEnabled = false;
         IncubatorManager.getInstance(LoginActivityBusiness.class).saveLoginData(data);
         IncubatorManager.getInstance(AccountServiceProvider.class).setLastLoginUsername(data.getMobilephone());
         IncubatorManager.getInstance(AccountServiceProvider.class).setLoggedIn(true);

@@ -1,5 +1,8 @@
 package com.privevik.itrdc.clouddesk.account.widget;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.InputType;
@@ -120,7 +123,7 @@ public class LoginView {
     /**
      * Held only so release() can unsubscribe it.
      */
-    private h.o subscription;
+    private Subscription subscription;
 
     /**
      * Built at click time rather than in initView, so mLlUserName has been laid out and getWidth()
@@ -150,9 +153,9 @@ public class LoginView {
         // Must run after binding because it writes to the bound views.
         restoreUserInfo();
         subscription = Messages.observeMessage(Messages.newMessage("MESSAGE_DESKTOP_TRYOUT_TYPE"))
-                .b(h.g.a_2.b())
-                .a(h.a.b.a_2.a())
-                .a(new DesktopTryoutObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DesktopTryoutObserver(this));
 
         // Watchers are added after restoreUserInfo, so the restored username does not pass through
         // them.
@@ -163,7 +166,7 @@ public class LoginView {
 
     final void loginWithoutPwd() {
         IncubatorManager.getInstance(LoginActivityBusiness.class)
-                .startAuthLogin(activity, "2", new LoginSuccessObserver(this));
+                .openCtAuth(activity, "2", new LoginSuccessObserver(this));
     }
 
     final void openOrderPage() {
@@ -213,9 +216,9 @@ public class LoginView {
 
     @OnClick(R.id.bt_login)
     public void btLogin() {
-        // A logged-out user must go through the agreement dialog first, and the passed listener
+        // Until the agreement is accepted, the agreement dialog comes first, and the passed listener
         // handles its button.
-        if (!IncubatorManager.getInstance(AccountServiceProvider.class).isLoggedIn()) {
+        if (!IncubatorManager.getInstance(AccountServiceProvider.class).isAgreementAccepted()) {
             showAgreementDialog(new LogoutDialogListener(this));
         } else {
             doLogin();
@@ -224,7 +227,7 @@ public class LoginView {
 
     @OnClick(R.id.bt_withow_pwd_login)
     public void btWithowPwdLogin() {
-        if (!IncubatorManager.getInstance(AccountServiceProvider.class).isLoggedIn()) {
+        if (!IncubatorManager.getInstance(AccountServiceProvider.class).isAgreementAccepted()) {
             showAgreementDialog(new ConfirmDialogListener(this));
         } else {
             loginWithoutPwd();
@@ -233,12 +236,12 @@ public class LoginView {
 
     @OnClick(R.id.iv_help)
     public void help() {
-        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().showHelp(container, 1);
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().showInView(container, 1);
     }
 
     @OnClick(R.id.tv_load_visitor)
     public void loadVisitor() {
-        if (!IncubatorManager.getInstance(AccountServiceProvider.class).isLoggedIn()) {
+        if (!IncubatorManager.getInstance(AccountServiceProvider.class).isAgreementAccepted()) {
             showAgreementDialog(new LogoutConfirmDialogListener(this));
         } else {
             openOrderPage();
@@ -416,7 +419,11 @@ public class LoginView {
         String username = IncubatorManager.getInstance(LoginActivityBusiness.class).getLoginAccount();
         if (!TextUtils.isEmpty(username)) {
             mEtUserName.setText(username);
-            IncubatorManager.getInstance(AccountServiceProvider.class).getSavedPassword(username);
+            String pwd = IncubatorManager.getInstance(AccountServiceProvider.class).getSavedPassword(username);
+            if (!TextUtils.isEmpty(pwd)) {
+                mEtPwd.setText(pwd);
+                mIvRemberPwd.setSelected(true);
+            }
 
             IncubatorManager.getInstance(LoginActivityBusiness.class).setRouteAddress(username);
         } else {
@@ -451,7 +458,7 @@ public class LoginView {
      * Uses the same popup_pwd layout and username row width as the account popup. The list is
      * filled before the window is created.
      */
-    private void initAddressPopup(List<BusiAddressData> addressList) {
+    void initAddressPopup(List<BusiAddressData> addressList) {
         addressAdapter = new BusiAddressAdapter(activity);
         View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_pwd, null, false);
         ListView listView = popupView.findViewById(R.id.listView);
@@ -466,24 +473,24 @@ public class LoginView {
         addressPopup.setBackgroundDrawable(activity.getResources().getDrawable(R.color.background));
     }
 
-    private void handleError(Throwable ex) {
+    void handleError(Throwable ex) {
         // Unblocks first so every error path releases the UI.
         activity.unblock();
-        if (ex instanceof HttpErrors.ApiError) {
+        if (ex instanceof HttpErrors.ApiException) {
             // error 51040 asks for the image captcha
-            if (String.valueOf(51040).equals(((HttpErrors.ApiError) ex).getCode())) {
+            if (String.valueOf(51040).equals(((HttpErrors.ApiException) ex).getCode())) {
                 showPhoto();
             }
         }
 
         // The toast appears for every error, including when the captcha row has just been opened.
-        ToastUtils.showMessage(HttpErrors.convertError(ex).getMessage());
+        ToastUtils.showMessage(HttpErrors.toApiException(ex).getMessage());
     }
 
     /**
      * All login state is stored before the desk list starts and this activity finishes.
      */
-    private void onLoginSuccess(AccountLoginData loginData) {
+    void onLoginSuccess(AccountLoginData loginData) {
         DeviceUtils.hideKeyboard(activity);
         // Spice debug output is switched off on every successful login.
         SpiceConfig.debugEnabled = false;
@@ -491,10 +498,10 @@ public class LoginView {
         IncubatorManager.getInstance(AccountServiceProvider.class)
                 .setLastLoginUsername(getUserName());
         IncubatorManager.getInstance(AccountServiceProvider.class)
-                .setPendingUsername(getPassword());
+                .setPendingUsername(getUserName());
         IncubatorManager.getInstance(AccountServiceProvider.class).setLoggedIn(true);
         IncubatorManager.getInstance(AccountServiceProvider.class)
-                .rememberPassword(getPassword());
+                .rememberPassword(mIvRemberPwd.isSelected() ? getPassword() : "");
 
         IncubatorManager.getInstance(BuglyWrapper.class).initCrashReport();
         this.loginData = loginData;

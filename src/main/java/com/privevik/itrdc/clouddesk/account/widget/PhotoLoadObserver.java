@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.widget;
 
+import com.privevik.itrdc.clouddesk.R;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -19,7 +20,7 @@ class PhotoLoadObserver extends BaseSubscriber<String> {
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.
                 with(view.activity)
                 .load(url)
-                .a(R.drawable.account_img_default);
+                .placeholder(R.drawable.account_img_default);
         requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
         requestBuilder.into(view.mIvPhoto);
     }

@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.widget;
 
+import com.privevik.itrdc.clouddesk.R;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;

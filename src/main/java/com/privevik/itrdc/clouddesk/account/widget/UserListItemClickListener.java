@@ -24,6 +24,9 @@ class UserListItemClickListener implements AdapterView.OnItemClickListener {
         if (TextUtils.isEmpty(pwd)){
             this.view.mEtPwd.setText("");
             this.view.mIvRemberPwd.setSelected(false);
+        } else {
+            this.view.mEtPwd.setText(pwd);
+            this.view.mIvRemberPwd.setSelected(true);
         }
         this.view.mEtPwd.setSelection(this.view.getPassword().length());
 

@@ -1,14 +1,13 @@
 package com.privevik.itrdc.clouddesk.finger.activity;
 
+import rx.Subscriber;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.mf.widget.ToastUtils;
-
-import h.n;
 
 /**
  * Handles the result of one requestAuth call for the activity.
  */
-class AuthResultSubscriber extends n<Boolean> {
+class AuthResultSubscriber extends Subscriber<Boolean> {
     final FingerAuthActivty activity;
 
     AuthResultSubscriber(FingerAuthActivty activity) {

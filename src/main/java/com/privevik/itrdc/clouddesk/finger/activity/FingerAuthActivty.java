@@ -74,7 +74,7 @@ public class FingerAuthActivty extends BaseActivity implements View.OnClickListe
         FingerIdentifyDialog.FingerIdentifyBuilder builder = new FingerIdentifyDialog.FingerIdentifyBuilder(this);
         builder.setTitle(R.string.fingerprint_tips);
         builder.setMessage(R.string.fingerprint_tips_dec);
-        builder.setPositiveButton(R.string.string_cancel, null);
+        builder.setConfirmButton(R.string.string_cancel, null);
         builder.setOnDismissListener(new AuthDismissListener(this));
         authDialog = builder.create();
         authDialog.show();
@@ -108,7 +108,7 @@ public class FingerAuthActivty extends BaseActivity implements View.OnClickListe
             /** business实现类中已经把子线程执行那部分包装到自己的方法中；**/
             IncubatorManager.getInstance(FingerAuthActivityBusiness.class)
                     .requestAuth(5)
-                    .a(new AuthResultSubscriber(this));
+                    .subscribe(new AuthResultSubscriber(this));
         }
     }
 
@@ -120,8 +120,8 @@ public class FingerAuthActivty extends BaseActivity implements View.OnClickListe
         FingerIdentifyDialog.FingerIdentifyBuilder builder = new FingerIdentifyDialog.FingerIdentifyBuilder(this);
         builder.setTitle(R.string.string_finger_auth_useup);
         builder.setMessage(R.string.fingerprint_tips_dec);
-        builder.setNegativeButton(R.string.string_cancel, null);
-        builder.setPositiveButton(R.string.string_relogin, new LoginRedirectListener(this));
+        builder.setCancelButton(R.string.string_cancel, null);
+        builder.setConfirmButton(R.string.string_relogin, new LoginRedirectListener(this));
         builder.setOnShowListener(new AuthShowListener(this));
         builder.setOnDismissListener(new AuthCancelListener(this));
         authDialog = builder.create();

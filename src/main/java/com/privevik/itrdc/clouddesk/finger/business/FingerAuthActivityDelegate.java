@@ -1,21 +1,22 @@
 package com.privevik.itrdc.clouddesk.finger.business;
 
+import rx.schedulers.Schedulers;
+import rx.Observable;
 import com.privevik.itrdc.clouddesk.finger.interfaces.FingerAuthActivityBusiness;
 import com.privevik.itrdc.mf.finger.FingerBusinessProvider;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 
-import h.a.b.a_2;
-import h.h_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class FingerAuthActivityDelegate implements FingerAuthActivityBusiness {
 
     @Override
-    public h_2 requestAuth(int failCount) {
+    public Observable<Boolean> requestAuth(int failCount) {
         // 要在子线程执行，主线程监听;
         return IncubatorManager.getInstance(FingerBusinessProvider.class)
                 .authenticate(failCount)
-                .b(h.g.a_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -1,12 +1,11 @@
 package com.privevik.itrdc.clouddesk.finger.interfaces;
 
+import rx.Observable;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
-
-import h.h_2;
 
 public interface FingerAuthActivityBusiness extends IBaseInjectInterface {
     // 发起指纹验证，结果为true表示验证成功；
-    h_2 requestAuth(int failCount);
+    Observable<Boolean> requestAuth(int failCount);
     /**
      * May be called when no authentication is running, for example after an error.
      */

@@ -10,6 +10,7 @@ import cn.bertsir.zbar.QRUtils;
 
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.logger.LogFacade;
+import com.privevik.itrdc.uimiddle.compress.ImageCompressor;
 import com.privevik.itrdc.uimiddle.compress.ImageCompressorProvider;
 
 /*
@@ -53,9 +54,9 @@ class GalleryImageDecodeTask implements Runnable {
                 }
                 // A path stored as the literal text "null" is treated like a missing one.
                 if (realPath != null && !realPath.equals("null")) {
-                    ImageCompressorProvider provider = ImageCompressorProvider
+                    ImageCompressor provider = ImageCompressorProvider
                             .getInstance(IncubatorManager.getApplication());
-                    Bitmap od = provider.loadBitmap(realPath);
+                    Bitmap od = provider.compress(realPath);
                     String decodedText = QRUtils.getInstance().decodeQRcode(od);
                     // The bitmap is recycled right after decoding; only the decoded text is passed
                     // to the UI thread.

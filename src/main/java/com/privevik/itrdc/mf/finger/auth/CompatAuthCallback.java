@@ -1,13 +1,13 @@
 package com.privevik.itrdc.mf.finger.auth;
 
-import androidx.core.b.a.b_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.privevik.itrdc.mf.logger.LogFacade;
 
 /**
  * 指纹识别监听回调
  */
-class CompatAuthCallback extends b_2.a_2 {
+class CompatAuthCallback extends FingerprintManagerCompat.AuthenticationCallback {
 
     /**
      * 指纹控制类
@@ -25,9 +25,8 @@ class CompatAuthCallback extends b_2.a_2 {
      * 识别成功
      */
     @Override
-    public void a(b_2.b_3 result) {
-        // This is the overload that takes a result, and it counts as a successful match.
-        super.a(result);
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+        super.onAuthenticationSucceeded(result);
         // 指纹识别成功
         controller.onAuthSucceeded();
     }
@@ -36,9 +35,8 @@ class CompatAuthCallback extends b_2.a_2 {
      * 识别失败
      */
     @Override
-    public void a() {
-        // The overload with no arguments counts as one failed match.
-        super.a();
+    public void onAuthenticationFailed() {
+        super.onAuthenticationFailed();
         LogFacade.error("指纹不匹配");
         // 定义指纹识别失败
         controller.onAuthFailed();
@@ -48,8 +46,8 @@ class CompatAuthCallback extends b_2.a_2 {
      * 识别错误
      */
     @Override
-    public void a(int errMsgId, CharSequence errString) {
-        super.a(errMsgId, errString);
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        super.onAuthenticationError(errMsgId, errString);
         LogFacade.error("指纹错误：", errString);
         // 验证超过次数，其他错误
         controller.finish(errMsgId == 7);

@@ -2,27 +2,27 @@ package com.privevik.itrdc.mf.finger.auth;
 
 import android.content.Context;
 
-import androidx.core.b.a.b_2;
-import androidx.core.e.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
 
 import com.privevik.itrdc.mf.finger.base.AbstractFingerAuth;
 
 public class CompatAuthenticator extends AbstractFingerAuth {
 
-    private b_2 compatManager;
-    private a_2 cancelSignal;
+    private FingerprintManagerCompat compatManager;
+    private CancellationSignal cancelSignal;
 
     /**
      * 构造函数
      */
     public CompatAuthenticator(Context context) {
         super(context);
-        this.compatManager = b_2.a(context);
+        this.compatManager = FingerprintManagerCompat.from(context);
         // 判断是否有指纹硬件
-        boolean hardwareFlag = compatManager.b();
+        boolean hardwareFlag = compatManager.isHardwareDetected();
         setHardwareDetected(hardwareFlag);
         // 判断是否录入指纹
-        boolean enrollFlag = compatManager.a();
+        boolean enrollFlag = compatManager.hasEnrolledFingerprints();
         setEnrolled(enrollFlag);
     }
 
@@ -32,8 +32,8 @@ public class CompatAuthenticator extends AbstractFingerAuth {
     @Override
     protected void startAuth() {
         // A new signal for each run, so cancelAuth() targets only the current run.
-        cancelSignal = new a_2();
-        compatManager.a(
+        cancelSignal = new CancellationSignal();
+        compatManager.authenticate(
                 null, 0, cancelSignal, new CompatAuthCallback(this), null);
     }
 
@@ -43,7 +43,7 @@ public class CompatAuthenticator extends AbstractFingerAuth {
     @Override
     protected void cancelAuth() {
         if (cancelSignal != null){
-            cancelSignal.a();
+            cancelSignal.cancel();
         }
     }
 
