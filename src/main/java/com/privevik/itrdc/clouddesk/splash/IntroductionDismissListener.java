@@ -5,7 +5,7 @@ import com.privevik.itrdc.uimiddle.widget.introduction.BGABanner;
 /**
  * Registered in initBanner with the btn_guide_enter id; continues the flow with startCountdown.
  */
-class IntroductionDismissListener implements BGABanner.d_2 {
+class IntroductionDismissListener implements BGABanner.GuideDelegate {
     final SplashActivity activity;
 
     IntroductionDismissListener(SplashActivity a) {
@@ -13,7 +13,7 @@ class IntroductionDismissListener implements BGABanner.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onClickEnterOrSkip() {
         activity.flRoot.removeView(activity.introductionView.getView());
         activity.startCountdown();
     }

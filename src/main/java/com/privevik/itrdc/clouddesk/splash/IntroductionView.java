@@ -56,13 +56,13 @@ public class IntroductionView {
      * Only the background banner is configured here; the listener is registered together with the
      * btn_guide_enter id.
      */
-    public void initBanner(BGABanner.d_2 instance) {
-        bannerGuideBackground.a(R.id.btn_guide_enter, 0, instance);
+    public void initBanner(BGABanner.GuideDelegate instance) {
+        bannerGuideBackground.setEnterSkipViewIdAndDelegate(R.id.btn_guide_enter, 0, instance);
 
         BannerImageSize window = new BannerImageSize(720, 1280, 320.0F, 640.0F);
         // FIT_XY stretches each startup image to the banner bounds without keeping its aspect
         // ratio.
-        bannerGuideBackground.a(window, ImageView.ScaleType.FIT_XY, R.drawable.clouddesk_startup_1_h, R.drawable.clouddesk_startup_2_h, R.drawable.clouddesk_startup_3_h);
+        bannerGuideBackground.setData(window, ImageView.ScaleType.FIT_XY, R.drawable.clouddesk_startup_1_h, R.drawable.clouddesk_startup_2_h, R.drawable.clouddesk_startup_3_h);
     }
 
 

@@ -18,7 +18,7 @@ class OpenSettingsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        PermissionOpenerFactory.createOpener(IncubatorManager.getApplication()).openSettings();
+        PermissionOpenerFactory.createOpener(IncubatorManager.getApplication()).openPermissionSettings();
         // Makes the next onResume narrow the list and request again instead of judging by counts.
         activity.returnedFromSettings = true;
     }
