@@ -18,6 +18,8 @@ import com.privevik.itrdc.uimiddle.data.BusiAddressData;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * 上报模块的依赖
  */
@@ -43,10 +45,10 @@ public class ReportWrapper extends AbsIncubator implements
   }
 
   @Override
-  public void setToken(String token) {
+  public void setPlatformAddresses(String platformAddresses) {
     // An empty or null value is ignored, so the previously set override stays in effect.
-    if (!TextUtils.isEmpty(token)) {
-      ServerConfig.setOverrideUrl(token);
+    if (!TextUtils.isEmpty(platformAddresses)) {
+      ServerConfig.setOverrideUrl(platformAddresses);
     }
   }
 
@@ -76,7 +78,7 @@ public class ReportWrapper extends AbsIncubator implements
    * Address lookup is delegated to the route service; the keyword is passed through as is.
    */
   @Override
-  public h.h_2<List<BusiAddressData>> queryAddresses
+  public Observable<List<BusiAddressData>> getBusiAddress
     (final String keyword) {
     return IncubatorManager.getInstance(RouteServiceProvider.class)
       .searchRoutes(keyword);
@@ -86,6 +88,12 @@ public class ReportWrapper extends AbsIncubator implements
   public String getToken() {
     return IncubatorManager.getInstance(AccountServiceProvider.class)
       .getToken();
+  }
+
+  @Override
+  public String getUserInfoJson() {
+    return IncubatorManager.getInstance(AccountServiceProvider.class)
+      .getUserInfoJson();
   }
 
   @Override

@@ -8,7 +8,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.privevik.itrdc.deskreport.R;
-import com.privevik.itrdc.deskreport.R2;
 import com.privevik.itrdc.uimiddle.base.BaseUIActivity;
 
 public class FeedBackIndexActivity extends BaseUIActivity {
@@ -65,12 +64,12 @@ public class FeedBackIndexActivity extends BaseUIActivity {
   public void dropDownRefresh() {
 
   }
-  @OnClick(R2.id.rl_report_history)
+  @OnClick(R.id.rl_report_history)
   public void clickReportHistory() {
     ReportHistoryListAndActivity.startActivity(this);
   }
 
-  @OnClick(R2.id.rl_report_post)
+  @OnClick(R.id.rl_report_post)
   public void clickReportPost() {
     // Passing true takes the logged-in path, which skips the business-address lookup on submit.
     FeedBackInputActivity.start(this, true,deskName);

@@ -22,10 +22,10 @@ public class FeedBackIndexActivity_ViewBinding implements Unbinder {
     // layout.
     view = Utils.findRequiredView(source, R.id.rl_report_post, "method 'clickReportPost'");
     reportPostView = view;
-    view.setOnClickListener(new FeedBackIndexPostClickListener(this, target));
+    view.setOnClickListener(new FeedBackIndexReportListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_report_history, "method 'clickReportHistory'");
     reportHistoryView = view;
-    view.setOnClickListener(new FeedBackIndexHistoryClickListener(this, target));
+    view.setOnClickListener(new FeedBackIndexHistoryListener(this, target));
   }
 
   @Override

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.privevik.itrdc.deskreport.R;
-import com.privevik.itrdc.deskreport.R2;
 import com.privevik.itrdc.deskreport.bean.AppInfo;
 import com.privevik.itrdc.deskreport.bean.CreateSheetRequestData;
 import com.privevik.itrdc.deskreport.bean.FileInfo;
@@ -48,7 +47,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.M;
+import okhttp3.RequestBody;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Fault report form. It validates the input, builds a work-sheet request and posts it. When not
@@ -67,13 +68,13 @@ public class FeedBackInputActivity extends BaseUIActivity {
   private EditText contactName, contactPhone;
   private TextView contactType;
   private EditText contactEmail;
-  @BindView(R2.id.ll_account)
+  @BindView(R.id.ll_account)
   LinearLayout mllAccount;
-  @BindView(R2.id.ll_busi_address)
+  @BindView(R.id.ll_busi_address)
   View mLlBusiAddress;
-  @BindView(R2.id.tv_busi_address)
+  @BindView(R.id.tv_busi_address)
   TextView mTvBusiAddress;
-  @BindView(R2.id.divider_busi_address)
+  @BindView(R.id.divider_busi_address)
   View mDividerBusiAddress;
   EditText reportType;
   PopupWindow accountPopup;
@@ -161,7 +162,7 @@ public class FeedBackInputActivity extends BaseUIActivity {
     // The user name is filled on both paths whenever one is available.
     String username = IncubatorManager.getInstance(ReportBusinessProvider.class)
         .getEnvironment()
-        .getUserName();
+        .getUserAccount();
     if (!TextUtils.isEmpty(username)) {
       userName.setText(username);
     }
@@ -323,9 +324,9 @@ public class FeedBackInputActivity extends BaseUIActivity {
         IncubatorManager.getInstance(ReportBusinessProvider.class)
             .getEnvironment()
             .getBusiAddress(userName.getText().toString())
-            .b(h.g.a_2.b())
-            .a(h.a.b.a_2.a())
-            .a(new FeedBackInputBusiAddressObserver(this, str));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new FeedBackInputBusiAddressObserver(this, str));
       } else {
         // The chosen address's platform addresses are stored in the environment before posting.
         IncubatorManager.getInstance(ReportBusinessProvider.class)
@@ -345,16 +346,16 @@ public class FeedBackInputActivity extends BaseUIActivity {
   final void postReport(String jsonBody) {
     IncubatorManager.getInstance(ReportBusinessProvider.class)
         .getEnvironment()
-        .getHttpService()
-        .post(IncubatorManager.getInstance(ReportBusinessProvider.class)
+        .getHttpClient()
+        .postBody(IncubatorManager.getInstance(ReportBusinessProvider.class)
                 .getEnvironment()
                 .getBaseUrl()
                 + "/api/wsheet/client/createWorkSheet",
-            M.a(DeviceUtils.getJsonMediaType(), jsonBody), new HashMap<>())
-        .b(new ResponseConverter(new FeedBackInputSubmitSubscriber(this)))
-        .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-        .a(h.a.b.a_2.a())
-        .a(new FeedBackInputSubmitObserver(this));
+            RequestBody.create(DeviceUtils.getJsonMediaType(), jsonBody), new HashMap<>())
+        .flatMap(new ResponseConverter(new FeedBackInputSubmitSubscriber(this)))
+        .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FeedBackInputSubmitObserver(this));
   }
 
   /**
@@ -377,7 +378,7 @@ public class FeedBackInputActivity extends BaseUIActivity {
     accountPopup.setBackgroundDrawable(getResources().getDrawable(R.color.white));
   }
 
-  @OnClick(R2.id.ll_address_down)
+  @OnClick(R.id.ll_address_down)
   public void addressDown() {
     // accountPopup must already be built by initAccountPopup, or this dereference fails.
     if (!accountPopup.isShowing()) {

@@ -26,7 +26,7 @@ public class FeedBackInputActivity_ViewBinding implements Unbinder {
     target.mDividerBusiAddress = Utils.findRequiredView(source, R.id.divider_busi_address, "field 'mDividerBusiAddress'");
     view = Utils.findRequiredView(source, R.id.ll_address_down, "method 'addressDown'");
     addressDownView = view;
-    view.setOnClickListener(new FeedBackInputAddressDownClickListener(this, target));
+    view.setOnClickListener(new FeedBackInputAddressDownListener(this, target));
   }
 
   @Override

@@ -40,11 +40,11 @@ class ReportHistoryLoadSubscriber extends BaseSubscriber<ReportHistoryListData> 
     activity.setConentView();
 
     if (t.isHasNextPage()) {
-      activity.mRefreshLayout.d(false);
+      activity.mRefreshLayout.setEnableLoadMore(false);
     } else {
-      activity.mRefreshLayout.d(true);
+      activity.mRefreshLayout.setEnableLoadMore(true);
     }
-    activity.mRefreshLayout.c();
+    activity.mRefreshLayout.finishLoadMore();
   }
 
   /**
@@ -54,7 +54,7 @@ class ReportHistoryLoadSubscriber extends BaseSubscriber<ReportHistoryListData> 
   @Override public void onError(Throwable e) {
     super.onError(e);
     ToastUtils.show(HttpErrors.toApiException(e).getMessage());
-    activity.mRefreshLayout.d(false);
+    activity.mRefreshLayout.setEnableLoadMore(false);
     activity.setConentView();
   }
 }

@@ -42,20 +42,20 @@ class ReportHistoryRefreshSubscriber extends BaseSubscriber<ReportHistoryListDat
       activity.setConentView();
 
       if (!t.isHasNextPage()) {
-        activity.mRefreshLayout.d(false);
+        activity.mRefreshLayout.setEnableLoadMore(false);
       } else {
-        activity.mRefreshLayout.d(true);
+        activity.mRefreshLayout.setEnableLoadMore(true);
         // pageNumber advances only when the server reports another page, so the next request
         // fetches that page.
         activity.pageNumber++;
       }
-      activity.mRefreshLayout.c();
+      activity.mRefreshLayout.finishLoadMore();
     }
   }
 
   @Override public void onError(Throwable e) {
     super.onError(e);
-    activity.mRefreshLayout.c();
+    activity.mRefreshLayout.finishLoadMore();
     // Rows already loaded stay visible on error. The error view appears only when the list is
     // empty.
     if (activity.reportAdapter.getData() != null && activity.reportAdapter.getData().size() > 0) {

@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.privevik.itrdc.deskreport.R;
-import com.privevik.itrdc.deskreport.R2;
 import com.privevik.itrdc.uimiddle.device.ScreenUtil;
 
 /**
@@ -39,7 +38,7 @@ public class ReportIptvIndexPopup extends PopupWindow {
     }
 
 
-    @OnClick({R2.id.iv_close, R2.id.fl_root})
+    @OnClick({R.id.iv_close, R.id.fl_root})
     public void clickClose() {
         dismiss();
     }
@@ -47,7 +46,7 @@ public class ReportIptvIndexPopup extends PopupWindow {
     /**
      * 反馈
      */
-    @OnClick(R2.id.bt_report)
+    @OnClick(R.id.bt_report)
     public void clickFeedBack() {
         // reportable and sourceTitle from the constructor go through unchanged. The popup
         // dismisses right after the activity starts.
@@ -58,7 +57,7 @@ public class ReportIptvIndexPopup extends PopupWindow {
     /**
      * 历史
      */
-    @OnClick(R2.id.bt_report_history)
+    @OnClick(R.id.bt_report_history)
     public void clickHistory() {
         ReportHistoryListActivity.startActivity(context);
         clickClose();

@@ -3,7 +3,7 @@ package com.privevik.itrdc.deskreport.business;
 import com.privevik.itrdc.deskreport.bean.ReportHistoryListData;
 import com.privevik.itrdc.mf.framework.modle.IBaseInjectInterface;
 
-import h.n;
+import rx.Subscriber;
 
 /**
  * 历史页面业务接口
@@ -13,6 +13,6 @@ public interface ReportHistoryActivityBusiness extends IBaseInjectInterface {
     /**
      * 加载历史
      */
-    void loadHistory(int pageIndex, int pageSize, String type, n<ReportHistoryListData> subscriber);
+    void loadHistory(int pageIndex, int pageSize, String type, Subscriber<ReportHistoryListData> subscriber);
 
 }

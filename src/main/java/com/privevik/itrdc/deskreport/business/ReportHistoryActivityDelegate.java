@@ -4,7 +4,8 @@ import com.privevik.itrdc.deskreport.bean.ReportHistoryListData;
 import com.privevik.itrdc.deskreport.provider.ReportServiceProvider;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 
-import h.n;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Each call looks up ReportServiceProvider afresh, so the service must be registered before the
@@ -14,11 +15,11 @@ public class ReportHistoryActivityDelegate implements ReportHistoryActivityBusin
 
 
     @Override
-    public void loadHistory(int pageIndex, int pageSize, String type, n<ReportHistoryListData> subscriber) {
-        h.h_2<ReportHistoryListData> reportHistoryObservable = IncubatorManager.getInstance(ReportServiceProvider.class).queryHistory(pageIndex,pageSize,type);
+    public void loadHistory(int pageIndex, int pageSize, String type, Subscriber<ReportHistoryListData> subscriber) {
+        Observable<ReportHistoryListData> reportHistoryObservable = IncubatorManager.getInstance(ReportServiceProvider.class).queryHistory(pageIndex,pageSize,type);
         // The caller's subscriber is attached here, because queryHistory returns the request
         // without subscribing.
-        reportHistoryObservable.a(subscriber);
+        reportHistoryObservable.subscribe(subscriber);
     }
 
 }

@@ -4,10 +4,10 @@ import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
 import com.privevik.itrdc.mf.network.http.ApiService;
 import com.privevik.itrdc.uimiddle.data.BusiAddressData;
 
-import h.h_2;
-
 import java.util.HashMap;
 import java.util.List;
+
+import rx.Observable;
 
 public interface ReportBusinessProvider extends IBaseBusinessProvider {
 
@@ -28,11 +28,13 @@ public interface ReportBusinessProvider extends IBaseBusinessProvider {
          */
         HashMap<String,String> getHeaders(boolean postMust2Json);
 
-        void setToken(String token);
+        void setPlatformAddresses(String platformAddresses);
 
         String getToken();
 
-        h_2<List<BusiAddressData>> queryAddresses(String appVer);
+        String getUserInfoJson();
+
+        Observable<List<BusiAddressData>> getBusiAddress(String appVer);
 
         int getVersionCode();
     }

@@ -3,10 +3,10 @@ package com.privevik.itrdc.deskreport.provider;
 import com.privevik.itrdc.deskreport.bean.ReportHistoryListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-import h.c.o;
-import h.h_2;
+import rx.Observable;
+import rx.functions.Func1;
 
-class ReportDataExtractor implements o<BaseResponse<ReportHistoryListData>, h_2<ReportHistoryListData>> {
+class ReportDataExtractor implements Func1<BaseResponse<ReportHistoryListData>, Observable<ReportHistoryListData>> {
     final ReportService service;
 
     ReportDataExtractor(ReportService service) {
@@ -17,7 +17,7 @@ class ReportDataExtractor implements o<BaseResponse<ReportHistoryListData>, h_2<
      * Unwraps the BaseResponse so that subscribers receive only the history list data.
      */
     @Override
-    public h_2<ReportHistoryListData> call(BaseResponse<ReportHistoryListData> reportHistoryBaseResponse) {
-        return h_2.a(reportHistoryBaseResponse.getData());
+    public Observable<ReportHistoryListData> call(BaseResponse<ReportHistoryListData> reportHistoryBaseResponse) {
+        return Observable.just(reportHistoryBaseResponse.getData());
     }
 }

@@ -1,12 +1,13 @@
 package com.privevik.itrdc.deskreport.provider;
 
 import com.privevik.itrdc.deskreport.bean.ReportHistoryListData;
+import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Response listener passed to ResponseConverter for queryHistory.
  */
-class ReportHistoryListener extends b.d.a.c.a_2<BaseResponse<ReportHistoryListData>> {
+class ReportHistoryListener extends TypeToken<BaseResponse<ReportHistoryListData>> {
     final ReportService service;
 
     ReportHistoryListener(ReportService service) {

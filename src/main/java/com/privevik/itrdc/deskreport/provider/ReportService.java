@@ -11,13 +11,14 @@ import com.privevik.itrdc.mf.network.http.ResponseConverter;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 
-import h.h_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Each call reads the environment again from ReportBusinessProvider, so a changed client or base
@@ -38,10 +39,10 @@ public class ReportService implements ReportServiceProvider {
                 IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/cdserv/client/report",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), obj2str),IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment()
                         .getHeaders(false))
-                .b(new ResponseConverter(new ReportPostListener(this)))
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(h.a.b.a_2.a())
-                .a(new ReportSubmitSubscriber(this,reportModel));
+                .flatMap(new ResponseConverter(new ReportPostListener(this)))
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReportSubmitSubscriber(this,reportModel));
     }
 
     @Override
@@ -52,14 +53,14 @@ public class ReportService implements ReportServiceProvider {
                 IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/cdserv/client/report",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), s),IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment()
                         .getHeaders(false))
-                .b(new ResponseConverter(new ReportSheetPostListener(this)))
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(h.a.b.a_2.a())
-                .a(new ReportSuccessSubscriber(this));
+                .flatMap(new ResponseConverter(new ReportSheetPostListener(this)))
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReportSuccessSubscriber(this));
     }
 
     @Override
-    public h_2<ReportHistoryListData> queryHistory(int pageIndex, int pageSize, String type) {
+    public Observable<ReportHistoryListData> queryHistory(int pageIndex, int pageSize, String type) {
         ReportHistoryRequestData requestData = new ReportHistoryRequestData();
         requestData.setAppInfo(AppInfo.createAppInfo());
 
@@ -76,10 +77,10 @@ public class ReportService implements ReportServiceProvider {
         return IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getHttpClient().postBody(
                 IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/wsheet/client/qryWorkSheet",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), JsonParser.getInstance().toJson(requestData)),new HashMap<>())
-                .b(new ResponseConverter(new ReportHistoryListener(this)))
-                .b(new ReportDataExtractor(this))
-                .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                .a(h.a.b.a_2.a());
+                .flatMap(new ResponseConverter(new ReportHistoryListener(this)))
+                .flatMap(new ReportDataExtractor(this))
+                .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

@@ -4,7 +4,7 @@ import com.privevik.itrdc.deskreport.bean.ReportHistoryListData;
 import com.privevik.itrdc.deskreport.bean.ReportModel;
 import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
 
-import h.h_2;
+import rx.Observable;
 
 /**
  * Resolved through IncubatorManager and implemented by ReportService.
@@ -18,5 +18,5 @@ public interface ReportServiceProvider extends IBaseBusinessProvider {
     /**
      * Returns the request without subscribing; the caller must subscribe.
      */
-    h_2<ReportHistoryListData> queryHistory(int pageIndex, int pageSize, String type);
+    Observable<ReportHistoryListData> queryHistory(int pageIndex, int pageSize, String type);
 }

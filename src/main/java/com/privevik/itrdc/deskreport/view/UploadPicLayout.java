@@ -29,6 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Grid of uploaded pictures followed by one add tile. Uploads insert at index 0, so the add item
  * (type -1) stays last in picItems.
@@ -165,9 +168,9 @@ public class UploadPicLayout extends GridView{
 
         UploadApi.createService(callback)
                 .upload(IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/wsheet/client/uploadWsheetFile", MultipartUtils.buildParts(files, "image/png", "files"), params)
-                .b(h.g.a_2.a(ThreadUtils.io()))
-                .a(h.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.from(ThreadUtils.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     /**
