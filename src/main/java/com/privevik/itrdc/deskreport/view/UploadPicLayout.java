@@ -92,7 +92,7 @@ public class UploadPicLayout extends GridView{
         picItems.add(addPic);
         adapter = new PicAdapter();
         setAdapter(adapter);
-        boxingConfig = new BoxingConfig(BoxingConfig.a_2.MULTI_IMG).a(R.drawable.ic_boxing_camera_white).s().a(false);
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera(R.drawable.ic_boxing_camera_white).needGif().needPaging(false);
     }
 
     public View createAddView(){
@@ -115,7 +115,7 @@ public class UploadPicLayout extends GridView{
      */
     public void openAlbum(Activity activity){
         // 打开相册数据选择
-        AlbumHelper.open(activity, BoxingConfig.a_2.MULTI_IMG, true, 11, maxCount);
+        AlbumHelper.open(activity, BoxingConfig.Mode.MULTI_IMG, true, 11, maxCount);
     }
 
     public void onAlbumResult(int requestCode, int resultCode, Intent data){
@@ -132,7 +132,7 @@ public class UploadPicLayout extends GridView{
                 for (BaseMedia media: medias) {
                     if (media instanceof ImageMedia) {
                         if (left > 0) {
-                            files.add(new File(media.a()));
+                            files.add(new File(media.getPath()));
                             left--;
                         }else{
                             break;
