@@ -29,6 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Grid of uploaded pictures followed by one add tile. Uploads insert at index 0, so the add item
  * (type -1) stays last in picItems.
@@ -89,7 +92,7 @@ public class UploadPicLayout extends GridView{
         picItems.add(addPic);
         adapter = new PicAdapter();
         setAdapter(adapter);
-        boxingConfig = new BoxingConfig(BoxingConfig.a_2.MULTI_IMG).a(R.drawable.ic_boxing_camera_white).s().a(false);
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera(R.drawable.ic_boxing_camera_white).needGif().needPaging(false);
     }
 
     public View createAddView(){
@@ -112,7 +115,7 @@ public class UploadPicLayout extends GridView{
      */
     public void openAlbum(Activity activity){
         // 打开相册数据选择
-        AlbumHelper.open(activity, BoxingConfig.a_2.MULTI_IMG, true, 11, maxCount);
+        AlbumHelper.open(activity, BoxingConfig.Mode.MULTI_IMG, true, 11, maxCount);
     }
 
     public void onAlbumResult(int requestCode, int resultCode, Intent data){
@@ -129,7 +132,7 @@ public class UploadPicLayout extends GridView{
                 for (BaseMedia media: medias) {
                     if (media instanceof ImageMedia) {
                         if (left > 0) {
-                            files.add(new File(media.a()));
+                            files.add(new File(media.getPath()));
                             left--;
                         }else{
                             break;
@@ -165,9 +168,9 @@ public class UploadPicLayout extends GridView{
 
         UploadApi.createService(callback)
                 .upload(IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/wsheet/client/uploadWsheetFile", MultipartUtils.buildParts(files, "image/png", "files"), params)
-                .b(h.g.a_2.a(ThreadUtils.io()))
-                .a(h.a.b.a_2.a())
-                .a(callback);
+                .subscribeOn(Schedulers.from(ThreadUtils.io()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     /**
