@@ -6,7 +6,7 @@ import com.privevik.itrdc.mf.framework.modle.IBaseBusinessProvider;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 import com.drasano.spice.data.MsgBodyData;
 
-import h.h_2;
+import rx.Observable;
 
 /**
  * Settings and session access for the SPICE desk. The host supplies the desk actions through
@@ -42,17 +42,34 @@ public interface SpiceBusinessProvider extends IBaseBusinessProvider {
   void setLvsHostPort(String hostPort);
 
   /**
+   * The session seen by the canvas: the desk actions registered by the host.
+   */
+  Session getSession();
+
+  /**
+   * Session callbacks: the connect notice, the visitor (tryout) state and its remaining time, and
+   * the logout after a kick-out.
+   */
+  interface Session {
+    void onConnected();
+
+    boolean isVisitor();
+
+    long getVisitorTime();
+
+    void logout();
+  }
+
+  /**
    * Callbacks registered by the host. getAccessToken needs getUserId, and the watermark drawing
    * needs getWatermarkText and isWatermarkEnabled.
    */
-  interface DeskActions {
-    void reconnect();
+  interface DeskActions extends Session {
+    void openTools();
 
-    void disconnect();
+    void openSettings();
 
-    void connect();
-
-    h_2<BaseResponse> recoverySystem();
+    Observable<BaseResponse> recoverySystem();
 
     void openMyAccount();
 
@@ -66,13 +83,11 @@ public interface SpiceBusinessProvider extends IBaseBusinessProvider {
 
     void powerDown();
 
-    long getSessionTimeout();
+    boolean isPowerActionsHidden();
 
-    void logout();
+    void prepareLogin();
 
-    boolean isLoggedIn();
-
-    void showInView(final ViewGroup viewGroup, final int seq);
+    void showHelp(final ViewGroup viewGroup, final int seq);
 
     String getWatermarkText();
 
@@ -80,8 +95,8 @@ public interface SpiceBusinessProvider extends IBaseBusinessProvider {
 
     void handleMessage(MsgBodyData data);
 
-    void clearSession();
+    void onDeskClosed();
 
-    void setVisible(boolean visible);
+    void setHasNotice(boolean visible);
   }
 }

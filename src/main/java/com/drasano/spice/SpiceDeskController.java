@@ -128,6 +128,11 @@ public class SpiceDeskController extends AbsIncubator implements SpiceBusinessPr
   }
 
   @Override
+  public Session getSession() {
+    return deskActions;
+  }
+
+  @Override
   public DeskActions getDeskActions() {
     return deskActions;
   }

@@ -68,6 +68,20 @@ public class ConnectionParams extends ConnectionSettings implements Comparable<C
         return enabled;
     }
 
+    /**
+     * A connection needs an address and a port.
+     */
+    public boolean isValid() {
+        return getAddress() != null && getAddress().length() > 0 && getPort() > 0;
+    }
+
+    /**
+     * Trackball events are always handled by the canvas (panning); none are left to the system.
+     */
+    public boolean ignoresTrackball() {
+        return false;
+    }
+
     @Override
     public String toString() {
         return "address: "+ getAddress() +", port:"

@@ -1,9 +1,9 @@
 package com.drasano.spice.data;
 
-import b.d.a.t;
+import com.google.gson.JsonObject;
 
 /**
- * Envelope with a version, a type such as MSG or COMM, and a body kept as a t. Unset fields stay
+ * Envelope with a version, a type such as MSG or COMM, and a body kept as a JsonObject. Unset fields stay
  * null.
  */
 public class MsgData {
@@ -13,9 +13,9 @@ public class MsgData {
 
     private String version;
     private String type;
-    private t body;
+    private JsonObject body;
 
-    public t getBody() {
+    public JsonObject getBody() {
         return body;
     }
 
@@ -27,7 +27,7 @@ public class MsgData {
         return version;
     }
 
-    public void setBody(t body) {
+    public void setBody(JsonObject body) {
         this.body = body;
     }
 

@@ -2,6 +2,7 @@ package com.drasano.spice.render;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -24,6 +25,11 @@ import com.drasano.spice.view.widgets.RemoteCanvas;
  */
 public class CursorRenderer extends CanvasRenderer {
   public WatermarkDrawable overlayDrawable;
+  /**
+   * The press marker that CursorBgImageView draws for 200 ms where a button went down: its icon,
+   * the offset of the frame and the pressed point, in framebuffer pixels.
+   */
+  public final PressMarker renderer = new PressMarker();
   private CursorBgImageView cursorBgView;
   private CursorImageView cursorView;
   Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
@@ -86,6 +92,13 @@ public class CursorRenderer extends CanvasRenderer {
     if (oldBitmap != null) {
       oldBitmap.recycle();
     }
+  }
+
+  public static class PressMarker {
+    public Bitmap bitmap;
+    public final Rect bounds = new Rect();
+    public int x;
+    public int y;
   }
 
   class FramebufferDrawable extends CanvasDrawable {

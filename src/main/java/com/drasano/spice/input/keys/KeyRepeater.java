@@ -3,7 +3,7 @@ package com.drasano.spice.input.keys;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import com.drasano.spice.input.injector.RemoteKeyInjector;
+import com.drasano.spice.control.keys.RemoteKeyInjector;
 
 public class KeyRepeater implements Runnable
 {

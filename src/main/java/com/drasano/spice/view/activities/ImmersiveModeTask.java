@@ -3,7 +3,7 @@ package com.drasano.spice.view.activities;
 import android.view.View;
 
 import com.drasano.spice.config.SpiceConfig;
-import com.drasano.spice.prefs.SettingsStore;
+import com.drasano.spice.settings.SettingsStore;
 
 /**
  * Hides the system bars in sticky immersive mode, unless the user preference turns it off.

@@ -49,7 +49,6 @@ import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.privevik.itrdc.uimiddle.device.ScreenUtil;
 import com.privevik.itrdc.uimiddle.widget.android.ADView;
 import com.drasano.aSPICE.R;
-import com.drasano.aSPICE.R2;
 import com.drasano.bVNC.SpiceCommunicator;
 import com.drasano.spice.SpiceBusinessProvider;
 import com.drasano.spice.config.SpiceConfig;
@@ -105,34 +104,34 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     // 上次添加布局监听的时间
     private long lastToggleTime;
 
-    @BindView(R2.id.canvas)
+    @BindView(R.id.vnc_canvas)
     RemoteCanvas canvas;
 
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.tool_bar)
     ToolBarView mToolBar;
 
-    @BindView(R2.id.ll_custom_keyboard)
+    @BindView(R.id.custom_keyboard)
     CustomKeyBoard customKeyBoard;
 
-    @BindView(R2.id.cursor_image)
+    @BindView(R.id.iv_cursor)
     CursorImageView mCursorImageView;
 
-    @BindView(R2.id.toolbar_mouse)
+    @BindView(R.id.ll_mouse)
     ToolBarMouseView mToolBarMouseView;
 
-    @BindView(R2.id.cursor_bg_image_view)
+    @BindView(R.id.iv_cursor_bg)
     CursorBgImageView mCursorBgImageView;
 
-    @BindView(R2.id.keyboard_bg)
+    @BindView(R.id.keyboard_background)
     View keyboardBackground;
 
-    @BindView(R2.id.root_view)
+    @BindView(R.id.fl_remote_canvas_activity_root_view)
     FrameLayout rootView;
 
-    @BindView(R2.id.spice_texture_view)
+    @BindView(R.id.textureView)
     CustomTextureView textureView;
 
-    @BindView(R2.id.tv_visitor_time)
+    @BindView(R.id.tv_visitor_time)
     TextView tvVisitorTime;
 
     SurfaceTexture surfaceTexture;
@@ -168,7 +167,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
 
     private Runnable resizeRunnable = new DeferredCanvasTask(this);
 
-    Runnable canvasTask = new CanvasTask(this);
+    Runnable canvasTask = new VdagentCheckTask(this);
 
 
     /**
@@ -266,7 +265,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     }
 
     public void showSettings() {
-        IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().openSettings();
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().openSettings();
     }
 
 
@@ -301,12 +300,12 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     }
 
     public void help() {
-        IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().showHelp(rootView, 0);
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().showHelp(rootView, 0);
     }
 
 
     public void logout() {
-        IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().logout();
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().logout();
         // The connection itself is closed in onDestroy.
         RemoteCanvasActivity.this.finish();
     }
@@ -346,7 +345,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
      */
     void setupCanvas() {
 
-        isRoyole = IncubatorManager.getProvider(DeviceBusinessProvider.class).getDeviceInfo().brand.equalsIgnoreCase("Royole");
+        isRoyole = IncubatorManager.getInstance(DeviceBusinessProvider.class).getDeviceInfo().brand.equalsIgnoreCase("Royole");
 
         MetaKeyBoard metaKeyBoard = (MetaKeyBoard) getSupportFragmentManager().findFragmentById(R.id.fragment_meta_keyboard);
         HotKeyBoard hotKeyBoard = (HotKeyBoard) getSupportFragmentManager().findFragmentById(R.id.fragment_hot_keyboard);
@@ -570,8 +569,8 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         connectionParams = new ConnectionParams(RemoteCanvasActivity.this, intent);
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            // A missing key passes null to load.
-            connectionParams.load((ContentValues) extras.getParcelable(SettingsStore.getConnectionKey(this)));
+            // A missing key passes null to loadFromValues.
+            connectionParams.loadFromValues((ContentValues) extras.getParcelable(SettingsStore.getConnectionKey(this)));
         }
         String address = connectionParams.getAddress();
         // 地址中带端口时拆分出端口
@@ -631,7 +630,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     protected void onDestroy() {
         // getInstance is null-checked further down because it is called after release. Touch mode
         // and the static debug flag are reset for the next session.
-        IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().onDeskClosed();
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().onDeskClosed();
         KeyboardManager.release();
         super.onDestroy();
         if (canvas != null) canvas.closeConnection();
@@ -642,7 +641,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         DeviceConstants.setTouchMode(true);
         if (mToolBar != null) mToolBar.releaseSubscriptions();
         if (mToolBarMouseView != null) {
-            mToolBarMouseView.registerPingListener();
+            mToolBarMouseView.unregisterPingListener();
             mToolBarMouseView.releaseAdapter();
         }
 
@@ -651,7 +650,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         if (KeyboardManager.getInstance() != null)
             KeyboardManager.getInstance().removeListener(this);
 
-        DeviceUtils.hideKeyboard(IncubatorManager.getApplication());
+        DeviceUtils.hideKeyboard(this);
         if (adView != null)
             adView.release();
 
@@ -695,9 +694,9 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
                 return true;
             }
             if (evt.getAction() == KeyEvent.ACTION_UP) {
-                return super.onKeyDown(keyCode, evt);
+                return super.onKeyUp(keyCode, evt);
             }
-            return super.onKeyUp(keyCode, evt);
+            return super.onKeyDown(keyCode, evt);
         }
 
         // Returning false leaves volume keys to the system.
@@ -767,7 +766,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         // 暂停界面计时
         pauseTime = System.currentTimeMillis();
         // 延时断开
-        disconnectTimer = Observable.b(disconnectDelayMs, TimeUnit.MILLISECONDS)
+        disconnectTimer = Observable.timer(disconnectDelayMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Action1<Long>) aLong -> {
                     if (disconnectTimer != null) {
@@ -904,14 +903,14 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
 
     public void report() {
         if (DeviceUtils.isIptvDevice(this)) { // 如果是iptv设备，显示互动窗口
-            // The popup is built once, with the deskId at the time of the first call, and reused
+            // The popup is built once, with the desktopId at the time of the first call, and reused
             // afterwards.
             if (reportPopup == null) {
-                reportPopup = new ReportIptvIndexPopup(this, true, connectionParams.deskId);
+                reportPopup = new ReportIptvIndexPopup(this, true, connectionParams.desktopId);
             }
             reportPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         } else {
-            FeedBackIndexActivity.start(this, connectionParams.deskId);
+            FeedBackIndexActivity.start(this, connectionParams.desktopId);
         }
     }
 
@@ -937,7 +936,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     }
 
     public void showAbout() {
-        IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().openAbout();
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().openAbout();
     }
 
     /**
@@ -957,11 +956,11 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     }
 
     public void showMyAccount() {
-        IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().openMyAccount();
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().openMyAccount();
     }
 
     public void showTools() {
-        IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().openTools();
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().openTools();
     }
 
     public void showPowerDownDialog() {
@@ -972,7 +971,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
                             (dialog, which) -> {
                                 // Power down is requested first, then the connection is closed,
                                 // then the user is logged out.
-                                IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().powerDown();
+                                IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().powerDown();
                                 if (canvas != null) {
                                     canvas.closeConnection();
                                 }
@@ -1002,7 +1001,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setMessage("正在提交");
                 progressDialog.show();
-                IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().recoverySystem()
+                IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().recoverySystem()
                         .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RecoveryResponseObserver(this, progressDialog));
@@ -1025,7 +1024,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
                     .setTitle(R.string.spice_restart_hint)
                     .setPositiveButton(R.string.spice_restart_sure,
                             (dialog, which) -> {
-                                IncubatorManager.getProvider(SpiceBusinessProvider.class).getDeskActions().restartDesk();
+                                IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().restartDesk();
                                 logout();
                             })
                     .setNegativeButton(R.string.base_cancel, (dialog, which) -> dialog.dismiss());

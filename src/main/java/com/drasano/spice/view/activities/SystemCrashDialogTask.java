@@ -12,7 +12,8 @@ import com.privevik.itrdc.mf.widget.ToastUtils;
 import com.drasano.aSPICE.R;
 import com.drasano.spice.SpiceBusinessProvider;
 
-import h.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the system-crash dialog. It offers recovery or a desktop restart.
@@ -52,9 +53,9 @@ class SystemCrashDialogTask implements Runnable {
                 IncubatorManager.getInstance(SpiceBusinessProvider.class)
                         .getDeskActions()
                         .recoverySystem()
-                        .b(h.g.a_2.a(ThreadUtils.getExecutor()))
-                        .a(a_2.a())
-                        .a(new RecoveryDialogObserver(this, progressDialog));
+                        .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RecoveryDialogObserver(this, progressDialog));
             });
 
             // Sends the restart request, then logs out only if the held context is the canvas

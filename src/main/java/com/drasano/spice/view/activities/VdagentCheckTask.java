@@ -1,7 +1,7 @@
 package com.drasano.spice.view.activities;
 
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
-import com.drasano.spice.prefs.SettingsStore;
+import com.drasano.spice.settings.SettingsStore;
 
 class VdagentCheckTask implements Runnable {
 
@@ -23,6 +23,6 @@ class VdagentCheckTask implements Runnable {
                 ThreadUtils.post(2, new SystemCrashDialogTask(this));
             }
         }
-        ThreadUtils.postDelayed(0, activity.hideRunnable, 1000 * 60 * 3);
+        ThreadUtils.postDelayed(0, activity.canvasTask, 1000 * 60 * 3);
     }
 }

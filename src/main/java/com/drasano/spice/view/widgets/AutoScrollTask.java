@@ -14,7 +14,7 @@ class AutoScrollTask implements Runnable {
             return;
         }
         // The next index wraps. With 5 pages, index 4 goes to 0 and the flag is false.
-        viewPager.a(
+        viewPager.setCurrentItem(
                 (viewPager.getCurrentItem() + 1) % viewPager.getCount(),
                 (viewPager.getCurrentItem() + 1) % viewPager.getCount() == 0 ? false : true
         );

@@ -47,16 +47,16 @@ public class LoopViewPager extends ViewPager {
     }
 
     /**
-     * Requires an adapter; it returns whatever getAdapter().a() returns.
+     * Requires an adapter; it returns whatever getAdapter().getCount() returns.
      */
     final int getCount() {
-        return getAdapter().a();
+        return getAdapter().getCount();
     }
 
     private void registerLoopObserver() {
         loopObserver = new AdapterObserver();
         loopObserver.setRegistered(true);
-        getAdapter().a(loopObserver);
+        getAdapter().registerDataSetObserver(loopObserver);
     }
 
     final void scrollToFirstPage() {
@@ -106,7 +106,7 @@ public class LoopViewPager extends ViewPager {
         super.onAttachedToWindow();
         // make sure that only register once
         if (getAdapter() != null && loopObserver.isRegistered() == false) {
-            getAdapter().a(loopObserver);
+            getAdapter().registerDataSetObserver(loopObserver);
             loopObserver.setRegistered(true);
         }
     }
@@ -116,7 +116,7 @@ public class LoopViewPager extends ViewPager {
         super.onDetachedFromWindow();
         // make sure that only unregister once
         if (getAdapter() != null && loopObserver.isRegistered() == true) {
-            getAdapter().c(loopObserver);
+            getAdapter().unregisterDataSetObserver(loopObserver);
             loopObserver.setRegistered(false);
         }
     }
@@ -131,7 +131,7 @@ public class LoopViewPager extends ViewPager {
         // The tasks, listener and observer are rebuilt for each new adapter.
         autoScrollRunnable = new AutoScrollTask(LoopViewPager.this);
         pageListener = new PageChangeListener(LoopViewPager.this);
-        a( pageListener);
+        addOnPageChangeListener( pageListener);
         registerLoopObserver();
         initLoop();
     }

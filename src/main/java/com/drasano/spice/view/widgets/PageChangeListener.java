@@ -13,7 +13,7 @@ class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (pager.getCount() < 4) {
             return;
         }

@@ -12,6 +12,6 @@ class ScrollToFirstTask implements Runnable {
 
     @Override
     public void run() {
-        pager.a(1, false);
+        pager.setCurrentItem(1, false);
     }
 }

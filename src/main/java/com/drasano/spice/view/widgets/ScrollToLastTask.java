@@ -12,6 +12,6 @@ class ScrollToLastTask implements Runnable {
 
     @Override
     public void run() {
-        viewPager.a(viewPager.getAdapter().a() - 2, false);
+        viewPager.setCurrentItem(viewPager.getAdapter().getCount() - 2, false);
     }
 }

@@ -20,6 +20,6 @@ class NoticeResultSubscriber extends BaseSubscriber<Boolean> {
 
   @Override
   public void onNext(Boolean aBoolean) {
-    wrapper.setVisible(aBoolean);
+    wrapper.setHasNotice(aBoolean);
   }
 }

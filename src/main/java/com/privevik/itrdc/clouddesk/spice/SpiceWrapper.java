@@ -42,6 +42,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * 远程桌面的依赖
  */
@@ -50,7 +54,7 @@ public class SpiceWrapper extends AbsIncubator implements
   SpiceBusinessProvider.DeskActions {
 
   /**
-   * Only read here, never assigned in this class, so the tablet branch of showHelp runs only if it
+   * Only read here, never assigned in this class, so the tablet branch of prepareLogin runs only if it
    * is set elsewhere.
    */
   private HelpDialog helpDialog;
@@ -70,32 +74,32 @@ public class SpiceWrapper extends AbsIncubator implements
    * Opens the notice list with the application context.
    */
   @Override
-  public void logout() {
+  public void showNotice() {
     IncubatorManager.getInstance(NoticeBusinessProvider.class)
       .openNoticeList(IncubatorManager.getApplication());
   }
 
   /**
    * Checks for unread notices off the main thread. NoticeResultSubscriber receives the answer on
-   * the main thread and forwards it to setVisible.
+   * the main thread and forwards it to setHasNotice.
    */
   @Override
-  public void connect() {
+  public void onConnected() {
     IncubatorManager.getInstance(NoticeBusinessProvider.class)
       .hasUnreadNotice()
-      .b(h.g.a_2.a(ThreadUtils.getExecutor())) // 在后台线程中执行上游代码
-      .a(h.a.b.a_2.a()) // 在主线程中执行下游代码
-      .a(new NoticeResultSubscriber(this));
+      .subscribeOn(Schedulers.from(ThreadUtils.getExecutor())) // 在后台线程中执行上游代码
+      .observeOn(AndroidSchedulers.mainThread()) // 在主线程中执行下游代码
+      .subscribe(new NoticeResultSubscriber(this));
   }
 
   @Override
-  public void disconnect() {
+  public void openSettings() {
     LogActivity.startActivity(IncubatorManager.getApplication());
   }
 
   @Override
-  public void showHelp() {
-    if (DeviceUtils.isTablet(IncubatorManager.getApplication())) {
+  public void prepareLogin() {
+    if (DeviceUtils.isLargeScreen(IncubatorManager.getApplication())) {
       if (helpDialog != null) {
         helpDialog.loadHelpPage();
         throw new NullPointerException();
@@ -104,7 +108,7 @@ public class SpiceWrapper extends AbsIncubator implements
   }
 
   @Override
-  public void showNotice() {
+  public void logout() {
     LoginActivity.startActivity(IncubatorManager.getApplication());
   }
 
@@ -120,7 +124,7 @@ public class SpiceWrapper extends AbsIncubator implements
   }
 
   @Override
-  public long getSessionTimeout() {
+  public long getVisitorTime() {
     long sessionTimeoutValue = 0;
     DeskDetailData detailData = IncubatorManager.getInstance
       (DeskServiceProvider.class).getDeskDetailData();
@@ -131,7 +135,7 @@ public class SpiceWrapper extends AbsIncubator implements
   }
 
   @Override
-  public boolean isLoggedIn() {
+  public boolean isVisitor() {
     boolean tryout = false;
     AccountLoginData loginData = IncubatorManager.getInstance
       (AccountServiceProvider.class).getLoginData();
@@ -140,6 +144,21 @@ public class SpiceWrapper extends AbsIncubator implements
     }
 
     return tryout;
+  }
+
+  /**
+   * Restart and power off are hidden for visitor (tryout) desks.
+   */
+  @Override
+  public boolean isPowerActionsHidden() {
+    return isVisitor();
+  }
+
+  /**
+   * The host has no page of its own for this; the toolbar opens its tools popup itself.
+   */
+  @Override
+  public void openTools() {
   }
 
   @Override
@@ -173,7 +192,7 @@ public class SpiceWrapper extends AbsIncubator implements
     final Intent vncConnectIntent
       = new Intent(context, RemoteCanvasActivity.class);
     String userName = IncubatorManager.getInstance
-      (AccountBusinessProvider.class).getUserName();
+      (AccountBusinessProvider.class).getLastLoginUsername();
     String token = IncubatorManager.getInstance
       (AccountBusinessProvider.class).getToken();
     DeviceInfo deviceInfo = IncubatorManager.getInstance
@@ -211,7 +230,7 @@ public class SpiceWrapper extends AbsIncubator implements
   }
 
   @Override
-  public void clearSession() {
+  public void onDeskClosed() {
     CloudDeskListActivity.startActivity(ContextHolder.getInstance()
       .getContext(), false);
   }
@@ -229,7 +248,7 @@ public class SpiceWrapper extends AbsIncubator implements
   }
 
   @Override
-  public h.h_2<BaseResponse> recoverySystem() {
+  public Observable<BaseResponse> recoverySystem() {
     return IncubatorManager.getInstance(DeskBusinessProvider.class)
       .recoverySystem();
   }
@@ -247,7 +266,7 @@ public class SpiceWrapper extends AbsIncubator implements
   }
 
   @Override
-  public void setVisible(boolean value) {
+  public void setHasNotice(boolean value) {
     Bundle bundle = new Bundle();
     bundle.putBoolean("NOTICE_HAS_RESULT", value);
     Messages.post(Messages.newMessage("NOTICE_HAS_RESULT", bundle));
@@ -350,7 +369,7 @@ public class SpiceWrapper extends AbsIncubator implements
   }
 
   @Override
-  public void showInView(ViewGroup target, int index) {
+  public void showHelp(ViewGroup target, int index) {
     HelpActivity.start(IncubatorManager.getApplication(),
       "https://help.example:8503/doc/main/", "\u5e2e\u52a9\u624b\u518c", index);
   }

@@ -92,23 +92,23 @@ public class CustomKeyBoard extends RecyclerView {
         // before dividing keeps the integer result from truncating. If 32dp is 84px, a 1080-wide
         // screen gives 84 and a 2160-wide screen gives 168.
         keyHeight = ScreenUtil.getScreenWidth()
-                * ScreenUtil.dp2px(IncubatorManager.getAppContext(), 32.0F) / 1080;
+                * ScreenUtil.dpToPx(IncubatorManager.getApplication(), 32.0F) / 1080;
         // Text size scales with screen height against a 1920 baseline: a height of 1920 gives 12
         // and 1280 gives 8. TextView.setTextSize later reads this value as scaled pixels.
         keyTextSize = ScreenUtil.getScreenHeight() * 12 / 1920;
         pressedKeyColor = ContextCompat.getColor(getContext(), R.color.custom_keyboard_key_pressed_bg);
         normalKeyColor = ContextCompat.getColorStateList(getContext(), R.color.selector_custom_keyboard_normal_key);
-        hintWidth = ScreenUtil.dp2px(context, 60.0F);
-        hintHeight = ScreenUtil.dp2px(context, 60.0F);
-        hintOffset = ScreenUtil.dp2px(context, 15.0F);
+        hintWidth = ScreenUtil.dpToPx(context, 60.0F);
+        hintHeight = ScreenUtil.dpToPx(context, 60.0F);
+        hintOffset = ScreenUtil.dpToPx(context, 15.0F);
         View hintView = LayoutInflater.from(context).inflate(R.layout.popup_window_custom_keyboard_key_hint, null);
         hintPopup = new KeyHintPopupWindow(hintView, hintWidth, hintHeight, false);
         // Labels must be set before the adapter is attached, because binding reads currentLabels.
         currentLabels = plainLabels;
         // The 90 spans match the total of each row in keyWidths.
-        GridLayoutManager manager = new GridLayoutManager(IncubatorManager.getAppContext(), 90,
+        GridLayoutManager manager = new GridLayoutManager(IncubatorManager.getApplication(), 90,
                 GridLayoutManager.VERTICAL, false);
-        manager.setSpanSizeLookup(new KeySpanSizeLookup(this));
+        manager.setSpanSizeLookup(new CustomKeyBoardSpanSizeLookup(this));
         setLayoutManager(manager);
         keyAdapter = new KeyAdapter();
         setAdapter(keyAdapter);

@@ -35,22 +35,22 @@ public class HotKeyBoard extends Fragment {
         ButterKnife.bind(this, view);
         // Seven columns that scroll vertically. No span-size lookup is set, so every key takes one
         // column.
-        GridLayoutManager layoutManager = new GridLayoutManager(d(), 7, RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 7, RecyclerView.VERTICAL, false);
         rvHotKeyContainer.setLayoutManager(layoutManager);
         rvHotKeyContainer.setAdapter(new HotKeyAdapter());
         return view;
     }
 
     public void removeLayoutListener(ViewTreeObserver.OnGlobalLayoutListener listener) {
-        // Does nothing while A() returns null or no listener is given.
-        if (A() != null && listener != null) {
-            A().getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        // Does nothing while getView() returns null or no listener is given.
+        if (getView() != null && listener != null) {
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(listener);
         }
     }
 
     public void addLayoutListener(ViewTreeObserver.OnGlobalLayoutListener listener) {
-        if (A() != null && listener != null) {
-            A().getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        if (getView() != null && listener != null) {
+            getView().getViewTreeObserver().addOnGlobalLayoutListener(listener);
         }
     }
 
@@ -63,10 +63,10 @@ public class HotKeyBoard extends Fragment {
     }
 
     /**
-     * Returns 0 instead of failing while A() is null.
+     * Returns 0 instead of failing while getView() is null.
      */
     public int getContentHeight() {
-        return A() == null ? 0 : A().getHeight();
+        return getView() == null ? 0 : getView().getHeight();
     }
 
     @OnClick(R.id.tv_back)

@@ -86,11 +86,6 @@ public class MetaKeyBoard extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_metakeyboard, container, false);
         ButterKnife.bind(this, view);

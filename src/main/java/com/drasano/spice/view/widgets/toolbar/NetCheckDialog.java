@@ -22,6 +22,11 @@ import com.drasano.aSPICE.R;
 import com.drasano.spice.SpiceDeskController;
 
 import java.net.Socket;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,7 +41,7 @@ public class NetCheckDialog extends Dialog implements View.OnClickListener, Sock
     private int stepCount;
     private long startTime;
     private boolean cancelled;
-    private h.o subscription;
+    private Subscription subscription;
     Context context;
 
     protected NetCheckDialog(Context context, int themeResId) {
@@ -61,7 +66,7 @@ public class NetCheckDialog extends Dialog implements View.OnClickListener, Sock
         cancelButton.setOnClickListener(this);
 
         String host = IncubatorManager.getInstance(SpiceDeskController.class).getTestHost();
-        host = !isEmptyText(host) ? "" : host;
+        host = isEmptyText(host) ? "" : host;
         String port = IncubatorManager.getInstance(SpiceDeskController.class).getTestPort();
         port = !isValidPort(port) ? "" : port;
         connection = SpeedTesterFactory.create(host, port, this);
@@ -75,8 +80,8 @@ public class NetCheckDialog extends Dialog implements View.OnClickListener, Sock
         NetStatusManager.getInstance(IncubatorManager.getApplication(), "").stopPolling();
         connection.connect();
         // Report a failure if the check is still running after 30 seconds
-        subscription = h.h_2.b(30000L, TimeUnit.MILLISECONDS).a(h.a.b.a_2.a())
-                .a((h.c.b_2<Long>) l -> {
+        subscription = Observable.timer(30000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<Long>) l -> {
                     if (isShowing()) {
                         onError("", "");
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import b.f.a.c_2;
+import com.stealthcopter.networktools.Ping;
 
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 
@@ -54,10 +54,10 @@ public class NetStatusManager {
 
     final void runSpeedTest() {
         stats.recordAttempt();
-        c_2 test = c_2.a(host);
-        test.a(1000);
-        test.b(1);
-        test.a(new SpeedTestCallback(this));
+        Ping test = Ping.onAddress(host);
+        test.setTimeOutMillis(1000);
+        test.setTimes(1);
+        test.doPing(new SpeedTestCallback(this));
     }
 
     public void addListener(NetStatsListener listener) {

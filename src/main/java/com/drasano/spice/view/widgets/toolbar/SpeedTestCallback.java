@@ -1,9 +1,10 @@
 package com.drasano.spice.view.widgets.toolbar;
 
-import b.f.a.a.b_2;
-import b.f.a.c_2;
+import com.stealthcopter.networktools.Ping;
+import com.stealthcopter.networktools.ping.PingResult;
+import com.stealthcopter.networktools.ping.PingStats;
 
-class SpeedTestCallback implements c_2.a_2 {
+class SpeedTestCallback implements Ping.PingListener {
     final NetStatusManager manager;
 
     SpeedTestCallback(NetStatusManager manager) {
@@ -18,12 +19,12 @@ class SpeedTestCallback implements c_2.a_2 {
     }
 
     @Override
-    public void onResult(b_2 result) {
+    public void onResult(PingResult result) {
     }
 
     @Override
-    public void onFinished(b.f.a.a.c_2 report) {
-        manager.stats.addSample(report.a());
+    public void onFinished(PingStats report) {
+        manager.stats.addSample(report.getAverageTimeTaken());
         manager.notifyListeners();
         manager.handler.postDelayed(manager.pollTask, 5000);
     }

@@ -73,7 +73,7 @@ public class ToolBarAndNetStatusPopup extends PopupWindow implements TrafficMoni
         // showing.
         netCheckPopup = NetCheckDialog.createDialog(context);
         if (!netCheckPopup.isShowing()) {
-            netCheckPopup.startCheck();
+            netCheckPopup.startConnection();
         }
     }
 

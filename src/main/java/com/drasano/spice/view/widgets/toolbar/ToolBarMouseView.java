@@ -436,7 +436,7 @@ public class ToolBarMouseView extends LinearLayout implements NetStatusManager.N
     }
 
     public void unregisterPingListener() {
-        NetStatusManager.getInstance(getContext(), "").removeListener(this::onStatsUpdated);
+        NetStatusManager.getInstance(getContext(), "").removeListener(this);
     }
 
     public void refreshScreenSize(){

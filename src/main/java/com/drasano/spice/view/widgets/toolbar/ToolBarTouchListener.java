@@ -27,7 +27,7 @@ public class ToolBarTouchListener {
             case TOOL_BAR_KEYBOARD:
             case TOOL_BAR_DISMISS:
                 if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
-                    ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().hideSecondLevelToolBars();
+                    ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().hideAllPopups();
                 }
                 break;
             case TOOL_BAR_TOOLS:
@@ -35,7 +35,7 @@ public class ToolBarTouchListener {
 
                     if (focusEnabled) {
 
-                        ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().showToolsToolBar(v, false);
+                        ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().showToolsPopup(v, false);
                     } else {
                         focusEnabled = true;
                     }
@@ -51,7 +51,7 @@ public class ToolBarTouchListener {
 
                     if (focusEnabled) {
 
-                        ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().showExitToolBar(v, false);
+                        ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().showExitPopup(v, false);
                     } else {
                         focusEnabled = true;
                     }

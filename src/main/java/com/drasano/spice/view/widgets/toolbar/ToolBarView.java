@@ -211,7 +211,7 @@ public class ToolBarView extends LinearLayout implements NetStatusManager.NetSta
         // Runs only on the first call, so polling starts once. The toggle is child 2 on IPTV
         // devices and child 1 otherwise. The list is child 0.
         if (toggleView == null) {
-            loadData("wwww.baidu.com");
+            loadData("www.baidu.com");
             if (DeviceUtils.isIptvDevice(context)) {
                 toggleView = getChildAt(2);
             } else {
@@ -424,7 +424,7 @@ public class ToolBarView extends LinearLayout implements NetStatusManager.NetSta
             loadSubscription.unsubscribe();
         }
         if (pingSubscription != null) {
-            pingSubscription.removeListener(this::onStatsUpdated);
+            pingSubscription.removeListener(this);
             pingSubscription.stopPolling();
         }
         if (netStatusManager != null) {

@@ -37,7 +37,7 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarViewHolder> {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).type.equals(toolbarItem.type)) {
                 items.get(i).copyFrom(toolbarItem);
-                c(i);
+                notifyItemChanged(i);
                 break;
             }
         }

@@ -61,7 +61,7 @@ public class ToolbarDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             if (child != null) {
-                parent.getLayoutManager().b(child, bounds);
+                parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
                 // Adding the child's translation keeps the divider attached while the child
                 // animates. For example, right 100 with an intrinsic width of 2 gives a strip from
                 // 98 to 100.
@@ -102,7 +102,7 @@ public class ToolbarDividerDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
 
-            parent.a(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
             // For example, bottom 48 with an intrinsic height of 1 gives a line from 47 to 48.
             final int top = bottom - divider.getIntrinsicHeight();

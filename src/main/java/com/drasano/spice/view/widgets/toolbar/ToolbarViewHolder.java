@@ -25,11 +25,11 @@ public abstract class ToolbarViewHolder extends RecyclerView.ViewHolder implemen
 
     @Override
     public void onClick(View view) {
-        adapter.onItemClick(view, f());
+        adapter.onItemClick(view, getAdapterPosition());
     }
 
     @Override
     public boolean onHover(View view, MotionEvent event) {
-        return adapter.onItemHover(view, event, f());
+        return adapter.onItemHover(view, event, getAdapterPosition());
     }
 }

@@ -1,0 +1,48 @@
+package com.drasano.spice.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The canvas settings, kept in the "spice_settings" preference file, and the name of the launch
+ * extra that carries the connection values.
+ */
+public class SettingsStore {
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("spice_settings", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Writes the defaults of the boolean settings that are still missing.
+     */
+    public static void prepare(Context context) {
+        SharedPreferences prefs = prefs(context);
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : new String[]{"leftHandedModeTag", "disableImmersive"}) {
+            if (!prefs.contains(key)) {
+                editor.putBoolean(key, false);
+            }
+        }
+        editor.apply();
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return prefs(context).getBoolean(key, false);
+    }
+
+    public static long getLong(Context context, String key, long defaultValue) {
+        return prefs(context).getLong(key, defaultValue);
+    }
+
+    /**
+     * The Intent extra under which the ContentValues of the connection travel.
+     */
+    public static String getConnectionKey(Context context) {
+        return context.getPackageName() + ".CONNECTION";
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+}
