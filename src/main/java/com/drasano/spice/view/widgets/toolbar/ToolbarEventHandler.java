@@ -12,7 +12,10 @@ class ToolbarEventHandler extends ToolbarItemClickListener {
     @Override
     public void onToolbarItemClick(View view, ToolbarItems.ToolbarItemType type) {
         if (view.getContext() instanceof RemoteCanvasActivity) {
-            ((RemoteCanvasActivity) view.getContext()).getToolBar().hideAllPopups();
+            ToolBarView toolBar = ((RemoteCanvasActivity) view.getContext()).getToolBar();
+            if (toolBar != null) {
+                toolBar.hideAllPopups();
+            }
         }
         super.onToolbarItemClick(view, type);
     }
