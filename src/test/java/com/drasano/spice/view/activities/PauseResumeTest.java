@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -40,9 +41,11 @@ import rx.schedulers.TestScheduler;
 /**
  * The canvas drops its session 60 s after the activity pauses and connects again when it resumes
  * after that; a shorter pause keeps the session. The remote desk is a local socket that the SPICE
- * stand-in connects to.
+ * stand-in connects to. The activity's package is instrumented so that its clock is the one the
+ * main looper advances.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.drasano.spice.view.activities")
 public class PauseResumeTest {
     private final TestScheduler timers = new TestScheduler();
     private final BlockingQueue<Socket> sessions = new LinkedBlockingQueue<>();
