@@ -143,13 +143,27 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
     @Override
     public void onDrawFrame(int x, int y, int width, int height, int bitsPerPixel) {
         handler.post(() -> {
-            if (!resolutionRequested && getWidth() > 0 && (width != getWidth() || height != getHeight())) {
-                resolutionRequested = true;
-                ((SpiceCommunicator) communicator).requestResolution(getWidth(), getHeight());
-            } else {
+            if (!requestResolution(width, height)) {
                 reinitializeCanvas();
             }
         });
+    }
+
+    private boolean requestResolution(int width, int height) {
+        if (resolutionRequested || getWidth() == 0 || (width == getWidth() && height == getHeight())) {
+            return false;
+        }
+        resolutionRequested = true;
+        ((SpiceCommunicator) communicator).requestResolution(getWidth(), getHeight());
+        return true;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (renderer != null) {
+            requestResolution(getImageWidth(), getImageHeight());
+        }
     }
 
     @Override
