@@ -45,6 +45,7 @@ public class HotKeyAdapter extends RecyclerView.Adapter<HotKeyAdapter.KeyHolder>
         view.setLayoutParams(params);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.WHITE);
+        view.setTextSize(11);
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.selector_custom_keyboard_normal_key));
         return new KeyHolder(view);
     }

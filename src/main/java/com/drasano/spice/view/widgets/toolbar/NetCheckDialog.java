@@ -22,14 +22,14 @@ import com.drasano.aSPICE.R;
 import com.drasano.spice.SpiceDeskController;
 
 import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class NetCheckDialog extends Dialog implements View.OnClickListener, SocketConfig {
     ProgressBar progressBar;
