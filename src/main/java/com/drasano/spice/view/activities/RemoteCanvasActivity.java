@@ -414,7 +414,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
             // 处理顶部距离
             if (!paddingApplied) {
                 // 刘海屏处理
-                int curwicth = ScreenUtil.getNotchSize();
+                int curwicth = ScreenUtil.getStatusBarHeight();
                 int screenW = ScreenUtil.getScreenWidth();
                 int screenH = ScreenUtil.getScreenHeight();
                 if (r.left != 0) {
