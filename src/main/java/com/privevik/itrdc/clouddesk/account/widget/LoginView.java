@@ -236,7 +236,7 @@ public class LoginView {
 
     @OnClick(R.id.iv_help)
     public void help() {
-        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().showInView(container, 1);
+        IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().showHelp(container, 1);
     }
 
     @OnClick(R.id.tv_load_visitor)
