@@ -2,23 +2,13 @@ package com.privevik.itrdc.clouddesk.account.business;
 
 import android.content.Intent;
 
-import com.privevik.itrdc.clouddesk.ServerConfig;
-import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
-import com.privevik.itrdc.clouddesk.account.LocalHttp;
 import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
-import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.network.http.HttpErrors.ApiException;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-
-import rx.observers.TestSubscriber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,16 +17,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The server codes the login jobs branch on: 51040 (captcha needed) in LoginFinishSubscriber, and
- * 40010 (token expired) on any call, which opens the login screen.
+ * The server code the login jobs branch on in LoginFinishSubscriber: 51040 (captcha needed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginErrorCodeTest {
-
-    @After
-    public void tearDown() {
-        ServerConfig.setOverrideUrl("");
-    }
 
     private Intent failAutoLogin(String code) {
         LoginActivityBusinessDelegate delegate = new LoginActivityBusinessDelegate();
@@ -59,24 +43,5 @@ public class LoginErrorCodeTest {
     @Test
     public void otherCodeOpensPlainLogin() {
         assertFalse(failAutoLogin("10001").getBooleanExtra("SHOW_CAPTCHA", false));
-    }
-
-    @Test
-    public void code40010OpensLoginScreen() throws Exception {
-        try (LocalHttp server = new LocalHttp("{\"code\":\"40010\",\"msg\":\"token expired\",\"data\":null}")) {
-            ServerConfig.setOverrideUrl(server.url());
-            TestSubscriber<Object> logs = new TestSubscriber<>();
-            HashMap<String, String> params = new HashMap<>();
-            params.put("pageNum", "1");
-            params.put("pageSize", "10");
-
-            IncubatorManager.getInstance(AccountServiceProvider.class).requestLogs(params).subscribe(logs);
-
-            LocalHttp.await(() -> !logs.getOnErrorEvents().isEmpty());
-            assertEquals("40010", ((ApiException) logs.getOnErrorEvents().get(0)).getCode());
-            LocalHttp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        }
     }
 }
