@@ -12,7 +12,6 @@ import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.*;
@@ -37,6 +36,9 @@ public final class DeskServer {
     private static final Pattern APK = Pattern.compile("/api/cdserv/client/(\\d+)/download");
     private static final String JSON = "application/json;charset=utf-8";
     private static final String EXPIRED = "登录已过期，请重新登录";
+    /** The captcha's characters and their seven-segment shapes (bits: top, upper right, lower right, bottom, lower left, upper left, middle). */
+    private static final String CODE_CHARS = "23456789ACEFHJLPU";
+    private static final int[] SEGMENTS = {0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F, 0x77, 0x39, 0x79, 0x71, 0x76, 0x1E, 0x38, 0x73, 0x3E};
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -230,10 +232,10 @@ public final class DeskServer {
                 "deviceType", r.get("deviceType"), "loginUserType", loginUserType, "timestamp", String.valueOf(now()), "token", token);
     }
 
-    /** A new code for userInfo (the account typed), drawn as a JPEG of width x height pixels. */
+    /** A new code for userInfo (the account typed), drawn as a JPEG of width x height pixels; font-free (seven-segment characters). */
     private byte[] captcha(Req r) {
-        String chars = "23456789ABCDEFGHJKLMNPQRSTUVWXYZ", code = "";
-        for (int i = 0; i < 4; i++) code += chars.charAt(random.nextInt(chars.length()));
+        String code = "";
+        for (int i = 0; i < 4; i++) code += CODE_CHARS.charAt(random.nextInt(CODE_CHARS.length()));
         synchronized (db) { obj("captchas").addProperty(r.get("userInfo"), code); }
         int w = Math.max(40, Math.min(400, num(r.get("width"), 100))), h = Math.max(20, Math.min(200, num(r.get("height"), 40)));
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
@@ -244,10 +246,13 @@ public final class DeskServer {
             g.setColor(new Color(random.nextInt(0xFFFFFF)));
             g.drawLine(random.nextInt(w), random.nextInt(h), random.nextInt(w), random.nextInt(h));
         }
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.min(h * 3 / 4, w / 5)));
+        int cw = w / 8, ch = h * 3 / 5, t = Math.max(2, ch / 8), y = h / 5;
         for (int i = 0; i < code.length(); i++) {
             g.setColor(new Color(random.nextInt(128), random.nextInt(128), random.nextInt(128)));
-            g.drawString(code.substring(i, i + 1), w * i / code.length() + w / 20, h * 4 / 5);
+            int x = w * i / code.length() + w / 16, mask = SEGMENTS[CODE_CHARS.indexOf(code.charAt(i))];
+            int[][] bars = {{x, y, cw, t}, {x + cw - t, y, t, ch / 2}, {x + cw - t, y + ch / 2, t, ch - ch / 2}, {x, y + ch - t, cw, t},
+                    {x, y + ch / 2, t, ch - ch / 2}, {x, y, t, ch / 2}, {x, y + (ch - t) / 2, cw, t}};
+            for (int b = 0; b < 7; b++) if ((mask >> b & 1) != 0) g.fillRect(bars[b][0], bars[b][1], bars[b][2], bars[b][3]);
         }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -2,6 +2,7 @@ package com.privevik.itrdc.clouddesk.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import cn.com.chinatelecom.account.lib.auth.CtAuth;
 
@@ -36,7 +37,9 @@ public class CloudDeskApplication extends Application {
         ImeFocusFixer.install(this);
         //初始化电信SDK
         CtAuth.getInstance().init(this, "YOUR_CTAUTH_APP_ID", "YOUR_CTAUTH_APP_SECRET");
-        disableHiddenApiWarning();
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+            disableHiddenApiWarning();
+        }
     }
 
     /**
@@ -57,8 +60,9 @@ public class CloudDeskApplication extends Application {
     }
 
     /**
-     * Each reflective step has its own try, so a failure in the first block does not skip the
-     * second.
+     * Android 9's hidden-API warning dialog; ActivityThread.mHiddenApiWarningShown exists on that
+     * version only. Each reflective step has its own try, so a failure in the first block does not
+     * skip the second.
      */
     private void disableHiddenApiWarning() {
         try {

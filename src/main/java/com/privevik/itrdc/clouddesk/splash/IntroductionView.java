@@ -44,7 +44,8 @@ public class IntroductionView {
     }
 
     private void inflateView() {
-        view = LayoutInflater.from(activity).inflate(R.layout.view_introduction, parent, true);
+        view = LayoutInflater.from(activity).inflate(R.layout.view_introduction, parent, false);
+        parent.addView(view);
         unbinder = ButterKnife.bind(this, view);
     }
 

@@ -118,8 +118,8 @@ public class DownloadService extends Service {
         }
 
         public void startService() {
-            startDownload();
             showNotification();
+            startDownload();
         }
 
         public void cancelDownload() {

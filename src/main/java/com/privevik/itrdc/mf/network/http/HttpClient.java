@@ -5,9 +5,13 @@ import com.privevik.itrdc.mf.network.http.converter.GsonConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -65,9 +69,12 @@ public class HttpClient {
             logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
             // Added after the settings interceptors, at BASIC level.
             okBuilder.addInterceptor(logging);
-            // getSslContext is called twice and may throw its checked exceptions.
+            // getSslContext is called twice and may throw its checked exceptions. Its context holds
+            // the platform's default trust manager, which OkHttp is handed alongside the factory.
             if (HttpConfigHolder.getInstance().getSettings().getSslContext() != null) {
-                okBuilder.sslSocketFactory(HttpConfigHolder.getInstance().getSettings().getSslContext().getSocketFactory());
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init((KeyStore) null);
+                okBuilder.sslSocketFactory(HttpConfigHolder.getInstance().getSettings().getSslContext().getSocketFactory(), (X509TrustManager) trust.getTrustManagers()[0]);
             }
 
             okBuilder.hostnameVerifier(HttpConfigHolder.getInstance().getSettings().getHostnameVerifier());

@@ -1,0 +1,233 @@
+package com.privevik.itrdc.clouddesk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
+import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
+import com.privevik.itrdc.clouddesk.permission.ui.PermissionGrantActivity;
+import com.privevik.itrdc.clouddesk.splash.SplashActivity;
+import com.privevik.itrdc.clouddesk.update.DownloadService;
+import com.privevik.itrdc.clouddesk.update.ui.UpdateActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.DeskServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: the app as a user walks it, against the stand-in server.
+ * <ul>
+ * <li>{@code AppFlow.start()}: starts the stand-in server ({@link #server}; {@code server.data()} is its live
+ * JSON state) and points the app at it (ServerConfig.setOverrideUrl); {@link #close()} stops it. The
+ * update's DownloadService is bound as Android binds it ({@link #downloads}).</li>
+ * <li>{@link #launch()}: opens the manifest's launcher (SplashActivity).</li>
+ * <li>{@link #until(BooleanSupplier)} / {@link #until(Class)}: runs the main looper task by task and plays Android's
+ * activity manager (opens the activities the app starts, ends those it finishes, resumes the one below)
+ * until the condition holds (15 s at most). Intents for other apps (install, settings) are only
+ * recorded in {@link #started}.</li>
+ * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
+ * reads one; {@link #answerPermissions(boolean)} answers the system's permission request;
+ * {@link #leaveAndReturn()} sends the app to the background and brings it back.</li>
+ * <li>{@link #walkSplash()}: launch, grant the start permissions, page through the guide up to the next
+ * screen; {@link #toLogin()} also puts off the optional update that the server's data offers and waits
+ * for the login screen; {@link #login(String, String)} signs in a user of stubs/server/data.json up to
+ * the desk list.</li>
+ * </ul>
+ */
+public class AppFlow implements AutoCloseable {
+    public final DeskServer server = DeskServer.start(0);
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final DownloadService downloads = Robolectric.setupService(DownloadService.class);
+    /** every intent the app started, in order */
+    public final List<Intent> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public static AppFlow start() {
+        AppFlow flow = new AppFlow();
+        ServerConfig.setOverrideUrl(flow.server.url());
+        shadowOf(flow.app).setComponentNameAndServiceForBindServiceForIntent(new Intent(flow.app, DownloadService.class),
+                new ComponentName(flow.app, DownloadService.class), flow.downloads.onBind(null));
+        return flow;
+    }
+
+    public SplashActivity launch() {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return (SplashActivity) top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public <T extends Activity> T until(Class<T> screen) {
+        until(() -> screen.isInstance(top()));
+        return screen.cast(top());
+    }
+
+    public void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            if (main.isIdle()) {
+                sleep();
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else {
+                main.runOneTask();
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                started.add(next);
+                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    open(next);
+                }
+                continue;
+            }
+            closeFinished();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("not reached; on screen: " + top());
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap; the looper runs first, so that a tap right after another is no double tap (ButterKnife's debouncing). */
+    public void click(int viewId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        top().findViewById(viewId).performClick();
+    }
+
+    public String text(int viewId) {
+        return ((TextView) top().findViewById(viewId)).getText().toString();
+    }
+
+    /** The user's answer to the top activity's pending system permission request. */
+    public void answerPermissions(boolean grant) {
+        Activity activity = top();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
+        if (grant) {
+            shadowOf(app).grantPermissions(asked);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(999, asked, results);
+    }
+
+    /** Home, then back to the app: the top activity stops and starts again. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.pause().stop();
+        c.restart().resume();
+    }
+
+    /**
+     * launch() and walk the splash as a user: grant the start permissions, page through the guide; returns
+     * the screen that follows it (an update prompt, the login screen or the desk list).
+     */
+    public Activity walkSplash() {
+        launch();
+        while (true) {
+            until(() -> !(top() instanceof SplashActivity) || guideEnter() != null);
+            if (top() instanceof PermissionGrantActivity) {
+                answerPermissions(true);
+                until(() -> !(top() instanceof PermissionGrantActivity));
+            } else if (guideEnter() != null) {
+                ViewPager pager = top().findViewById(R.id.banner_guide_background);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                click(R.id.btn_guide_enter);
+            } else {
+                return top();
+            }
+        }
+    }
+
+    /** walkSplash(), putting off the server's optional update, up to the login screen. */
+    public LoginActivity toLogin() {
+        if (walkSplash() instanceof UpdateActivity) {
+            click(R.id.tv_cancel);
+        }
+        return until(LoginActivity.class);
+    }
+
+    /** On the login screen: signs in (agreeing to the user agreement) up to the desk list. */
+    public CloudDeskListActivity login(String account, String password) {
+        ((TextView) top().findViewById(R.id.et_username)).setText(account);
+        ((TextView) top().findViewById(R.id.et_pwd)).setText(password);
+        click(R.id.bt_login);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing()) {
+            ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
+            agreement.findViewById(R.id.bt_confirm).performClick();
+        }
+        return until(CloudDeskListActivity.class);
+    }
+
+    private View guideEnter() {
+        return top() instanceof SplashActivity ? top().findViewById(R.id.btn_guide_enter) : null;
+    }
+
+    private void open(Intent intent) {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void closeFinished() {
+        Activity top = top();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                (c.get() == top ? c.pause() : c).stop().destroy();
+                stack.remove(c);
+            }
+        }
+        if (top() != null && top() != top) {
+            stack.get(stack.size() - 1).resume();
+        }
+    }
+
+    @Override
+    public void close() {
+        ServerConfig.setOverrideUrl("");
+        server.stop();
+    }
+}
