@@ -42,6 +42,7 @@ public final class DeskServer {
     private final ExecutorService pool;
     private final JsonObject db;
     private final Path uploads;
+    private final SpeedTestServer speedTest;
     private final Random random = new Random();
 
     /** An answer with a non-zero code (and the HTTP status to send it with). */
@@ -77,7 +78,8 @@ public final class DeskServer {
         http.createContext("/", this::handle);
         Path file = Paths.get(System.getProperty("standin.server.data", "stubs/server/data.json"));
         db = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-        resolve(db, now(), url());
+        speedTest = new SpeedTestServer();
+        resolve(db, now(), Map.of("{server}", url(), "{speedtest}", String.valueOf(speedTest.port())));
         uploads = Files.createTempDirectory("desk-server-uploads");
         http.start();
     }
@@ -98,6 +100,7 @@ public final class DeskServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        speedTest.stop();
         try (var files = Files.list(uploads)) {
             for (Path f : (Iterable<Path>) files::iterator) Files.delete(f);
             Files.delete(uploads);
@@ -110,16 +113,16 @@ public final class DeskServer {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
     }
 
-    /** Turns each "xDays" member (days from now) into "x" (epoch ms) and each "{server}" value into the URL. */
-    private static void resolve(JsonElement e, long now, String url) {
-        if (e.isJsonArray()) e.getAsJsonArray().forEach(c -> resolve(c, now, url));
+    /** Turns each "xDays" member (days from now) into "x" (epoch ms), each "{server}" value into the URL and "{speedtest}" into the speed-test port. */
+    private static void resolve(JsonElement e, long now, Map<String, String> vars) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(c -> resolve(c, now, vars));
         if (!e.isJsonObject()) return;
         JsonObject o = e.getAsJsonObject();
         for (String k : new ArrayList<>(o.keySet())) {
             JsonElement v = o.get(k);
             if (k.endsWith("Days") && v.isJsonPrimitive()) o.addProperty(k.substring(0, k.length() - 4), now + (long) (v.getAsDouble() * 86_400_000L));
-            else if (v.isJsonPrimitive() && "{server}".equals(v.getAsString())) o.addProperty(k, url);
-            else resolve(v, now, url);
+            else if (v.isJsonPrimitive() && vars.containsKey(v.getAsString())) o.addProperty(k, vars.get(v.getAsString()));
+            else resolve(v, now, vars);
         }
     }
 
