@@ -446,7 +446,7 @@ public final class DeskServer {
         return o;
     }
 
-    /** operationType 1 power up, 2 power down, 3 restart, 6 system recovery. */
+    /** operationType 1 power up, 2 power down, 3 restart, 6 system recovery; the desk keeps the last one as lastOperation. */
     private Object operate(Req r) {
         JsonObject d = desk(r, user(r));
         switch (r.get("operationType")) {
@@ -454,6 +454,7 @@ public final class DeskServer {
             case "2" -> d.addProperty("status", "0");
             default -> throw new Fail("52002", "不支持的操作类型");
         }
+        d.addProperty("lastOperation", r.get("operationType"));
         return true;
     }
 

@@ -20,8 +20,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * connection to ADDRESS:PORT and reports an error when nothing listens there. The remote machine has
  * a framebuffer (1280x720 until a resolution is requested) that it repaints every second, a 32x32
  * arrow cursor, and it records every key and pointer event it receives so that a test can read them
- * back. The remote end closing the connection is reported as an error, a requested disconnect as
- * onDisconnect.
+ * back. Like a SPICE server, the desk serves one client: when it ends the session (another login took
+ * the desk) that is reported as onDisconnect; a broken connection as an error, a requested disconnect as
+ * onClosed.
  */
 public class SpiceNative {
     private static volatile SpiceNative last;
@@ -77,7 +78,12 @@ public class SpiceNative {
             while (true) {
                 try {
                     if (in.read() < 0) {
-                        throw new IOException("connection closed by the remote machine");
+                        if (socket == s) {
+                            socket = null;
+                            close(s);
+                            callbacks.onDisconnect();
+                        }
+                        return;
                     }
                 } catch (SocketTimeoutException tick) {
                     if (!paused) {
@@ -100,7 +106,7 @@ public class SpiceNative {
         socket = null;
         if (s != null) {
             close(s);
-            callbacks.onDisconnect();
+            callbacks.onClosed();
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -48,10 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@link #until(BooleanSupplier)} / {@link #until(Class)}: runs the main looper task by task and plays Android's
  * activity manager (opens the activities the app starts, ends those it finishes, resumes the one below)
  * until the condition holds (15 s at most). Intents for other apps (install, settings) are only
- * recorded in {@link #started}.</li>
+ * recorded in {@link #started}. An activity of launch mode singleTask that is already open takes a new
+ * start through onNewIntent, the activities above it closed.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one; {@link #answerPermissions(boolean)} answers the system's permission request;
- * {@link #leaveAndReturn()} sends the app to the background and brings it back.</li>
+ * {@link #leaveAndReturn()} sends the app to the background and brings it back ({@link #leaveAndReturn(Runnable)}:
+ * running something while it is away).</li>
  * <li>{@link #walkSplash()}: launch, grant the start permissions, page through the guide up to the next
  * screen; {@link #toLogin()} also puts off the optional update that the server's data offers and waits
  * for the login screen; {@link #login(String, String)} signs in a user of stubs/server/data.json up to
@@ -149,8 +152,13 @@ public class AppFlow implements AutoCloseable {
 
     /** Home, then back to the app: the top activity stops and starts again. */
     public void leaveAndReturn() {
+        leaveAndReturn(() -> { });
+    }
+
+    public void leaveAndReturn(Runnable away) {
         ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
         c.pause().stop();
+        away.run();
         c.restart().resume();
     }
 
@@ -201,13 +209,25 @@ public class AppFlow implements AutoCloseable {
     }
 
     private void open(Intent intent) {
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause();
-        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (ActivityController<? extends Activity> c : stack) {
+                    if (cls.isInstance(c.get())) {
+                        while (top() != c.get()) {
+                            top().finish();
+                            closeFinished();
+                        }
+                        c.pause().newIntent(intent).resume();
+                        return;
+                    }
+                }
+            }
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause();
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

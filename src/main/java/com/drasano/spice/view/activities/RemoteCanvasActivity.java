@@ -617,6 +617,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         // and canvas.
         ButterKnife.bind(this);
         startConnection();
+        ThreadUtils.postDelayed(0, canvasTask, 1000 * 60 * 3);
 
         // 消息订阅
         this.logoutSubscription =
@@ -632,6 +633,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         // and the static debug flag are reset for the next session.
         IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().onDeskClosed();
         KeyboardManager.release();
+        ThreadUtils.remove(canvasTask);
         super.onDestroy();
         if (canvas != null) canvas.closeConnection();
         canvas = null;

@@ -195,9 +195,11 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
         });
     }
 
+    /** The desk ended the session: another login took it. */
     @Override
     public void onDisconnect() {
         linked = false;
+        handler.post(new KickOutDialogTask(this));
     }
 
     @Override
@@ -280,12 +282,12 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
         showErrorMessage(getContext().getString(R.string.spice_visitor_time_end));
     }
 
-    /** Counts the visitor's remaining minutes down, telling the activity every minute. */
-    void startVisitorTimer(long minutes) {
+    /** Counts the visitor's remaining seconds down, telling the activity every minute. */
+    void startVisitorTimer(long seconds) {
         if (visitorTimer != null) {
             visitorTimer.cancel();
         }
-        visitorTimer = new CountDownTimer(minutes * 60000L, 60000L) {
+        visitorTimer = new CountDownTimer(seconds * 1000L, 60000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (getContext() instanceof RemoteCanvasActivity) {

@@ -5,6 +5,7 @@ import com.privevik.itrdc.clouddesk.network.interceptor.ErrorInterceptor;
 import com.privevik.itrdc.mf.framework.Incubator;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.messaging.ContextHolder;
+import com.privevik.itrdc.mf.framework.messaging.Messages;
 import com.privevik.itrdc.mf.framework.modle.AbsIncubator;
 import com.privevik.itrdc.mf.network.http.ApiService;
 import com.privevik.itrdc.mf.network.http.HttpClient;
@@ -113,10 +114,12 @@ public class NetworkWrapper extends AbsIncubator implements YimuHttpGetter, Http
 
     @Override
     public void onTokenExpired() {
-        // Shows the notice and opens the login screen using the context kept by ContextHolder.
+        // Shows the notice, opens the login screen using the context kept by ContextHolder and closes
+        // an open desk (MESSAGE_LOGOUT).
         ThreadUtils.execute(2, () -> {
             ToastUtils.show(2131755048);
             LoginActivity.startActivity(ContextHolder.getInstance().getContext());
+            Messages.post("MESSAGE_LOGOUT");
         });
     }
 

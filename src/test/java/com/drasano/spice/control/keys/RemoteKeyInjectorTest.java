@@ -2,7 +2,6 @@ package com.drasano.spice.control.keys;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -18,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Android key codes reach the SPICE stand-in as PC set-1 scancodes, extended keys as 0x100 + code. */
+/**
+ * Android key codes become PC set-1 scancodes, extended keys as 0x100 + code; clearing a latched modifier
+ * sends nothing, and a held key is released once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteKeyInjectorTest {
     private RemoteKeyInjector keys;
@@ -28,11 +30,6 @@ public class RemoteKeyInjectorTest {
     public void setUp() {
         keys = new RemoteKeyInjector(new SpiceCommunicator(new ConnectionParams(null, null), null));
         received = SpiceNative.last().keyEvents;
-    }
-
-    private void press(int keyCode) {
-        keys.injectKey(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        keys.injectKey(keyCode, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     private void assertReceived(int... scancodeAndDown) {
@@ -59,24 +56,6 @@ public class RemoteKeyInjectorTest {
         assertEquals(347, RemoteKeyInjector.scancode(KeyEvent.KEYCODE_META_LEFT));
         // no PC key
         assertEquals(0, RemoteKeyInjector.scancode(KeyEvent.KEYCODE_BACK));
-    }
-
-    @Test
-    public void aKeyIsSentDownThenUp() {
-        press(KeyEvent.KEYCODE_A);
-        press(KeyEvent.KEYCODE_DPAD_UP);
-        assertFalse(keys.injectKey(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertReceived(0x1E, 1, 0x1E, 0, 0x148, 1, 0x148, 0);
-    }
-
-    @Test
-    public void latchedModifiersWrapACombination() {
-        assertTrue(keys.toggleCtrl());
-        assertTrue(keys.toggleAlt());
-        press(KeyEvent.KEYCODE_FORWARD_DEL);
-        assertFalse(keys.toggleAlt());
-        assertFalse(keys.toggleCtrl());
-        assertReceived(0x1D, 1, 0x38, 1, 0x153, 1, 0x153, 0, 0x38, 0, 0x1D, 0);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.privevik.itrdc.mf.framework.messaging.Messages;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.privevik.itrdc.uimiddle.device.ScreenUtil;
 import com.drasano.aSPICE.R;
+import com.drasano.spice.config.SpiceConfig;
 import com.drasano.spice.input.KeyboardManager;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
@@ -211,7 +212,7 @@ public class ToolBarView extends LinearLayout implements NetStatusManager.NetSta
         // Runs only on the first call, so polling starts once. The toggle is child 2 on IPTV
         // devices and child 1 otherwise. The list is child 0.
         if (toggleView == null) {
-            loadData("www.baidu.com");
+            loadData(SpiceConfig.pingHost);
             if (DeviceUtils.isIptvDevice(context)) {
                 toggleView = getChildAt(2);
             } else {

@@ -1,0 +1,69 @@
+package com.drasano.spice.view.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasano.aSPICE.R;
+import com.drasano.spice.SpiceDesk;
+import com.drasano.spice.view.activities.RemoteCanvasActivity;
+import com.google.gson.JsonElement;
+import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.Socket;
+import java.util.Map;
+
+/**
+ * A session ends when another login takes the desk (the user is told, then sent to the login screen), and
+ * when the app learns that its login has ended (the server answers 40010: the logout message closes the desk).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionEndTest {
+
+    @Test
+    public void anotherLoginAndAnEndedLoginCloseTheDesk() throws Exception {
+        try (SpiceDesk desk = new SpiceDesk("d-101")) {
+            RemoteCanvasActivity canvas = desk.ready(desk.open(0));
+            Socket session = desk.nextSession();
+
+            try (Socket other = new Socket(desk.socket.getInetAddress(), desk.socket.getLocalPort())) {
+                desk.app.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && ShadowDialog.getLatestDialog().findViewById(com.privevik.itrdc.uimiddle.R.id.tv_content) != null);
+                Dialog kicked = ShadowDialog.getLatestDialog();
+                assertEquals(canvas.getString(R.string.spice_user_kick_out),
+                        ((TextView) kicked.findViewById(com.privevik.itrdc.uimiddle.R.id.tv_content)).getText().toString());
+                int started = desk.app.started.size();
+                kicked.findViewById(com.privevik.itrdc.uimiddle.R.id.tv_sure).performClick();
+                desk.app.until(canvas::isDestroyed);
+                assertTrue(desk.app.started.subList(started, desk.app.started.size()).stream()
+                        .anyMatch(i -> new ComponentName(desk.app.app, LoginActivity.class).equals(i.getComponent())));
+            }
+
+            RemoteCanvasActivity again = desk.reopen(0);
+            synchronized (desk.app.server.data()) {
+                for (Map.Entry<String, JsonElement> token : desk.app.server.data().getAsJsonObject("tokens").entrySet()) {
+                    token.getValue().getAsJsonObject().addProperty("expires", 0);
+                }
+            }
+            RecyclerView toolbar = (RecyclerView) ((ViewGroup) again.findViewById(R.id.tool_bar)).getChildAt(0);
+            desk.app.until(() -> toolbar.getChildCount() == 5);
+            toolbar.getChildAt(2).performClick();
+            RecyclerView tools = shadowOf(desk.app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_toolbar_pop);
+            desk.app.until(() -> tools.getChildCount() == 5);
+            tools.getChildAt(1).performClick(); // the login records, which the server now refuses
+            desk.app.until(again::isDestroyed);
+        }
+    }
+}
