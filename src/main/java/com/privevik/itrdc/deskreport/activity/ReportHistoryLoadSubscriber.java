@@ -39,10 +39,11 @@ class ReportHistoryLoadSubscriber extends BaseSubscriber<ReportHistoryListData> 
 
     activity.setConentView();
 
-    if (t.isHasNextPage()) {
+    if (!t.isHasNextPage()) {
       activity.mRefreshLayout.setEnableLoadMore(false);
     } else {
       activity.mRefreshLayout.setEnableLoadMore(true);
+      activity.pageNumber++;
     }
     activity.mRefreshLayout.finishLoadMore();
   }
