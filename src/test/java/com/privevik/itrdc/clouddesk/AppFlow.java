@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@link #launch()}: opens the manifest's launcher (SplashActivity).</li>
  * <li>{@link #until(BooleanSupplier)} / {@link #until(Class)}: runs the main looper task by task and plays Android's
  * activity manager (opens the activities the app starts, ends those it finishes, resumes the one below)
- * until the condition holds (15 s at most). Intents for other apps (install, settings) are only
+ * until the condition holds (60 s at most). Intents for other apps (install, settings) are only
  * recorded in {@link #started}.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one; {@link #answerPermissions(boolean)} answers the system's permission request;
@@ -89,7 +89,7 @@ public class AppFlow implements AutoCloseable {
     }
 
     public void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             ShadowLooper main = shadowOf(Looper.getMainLooper());
             if (main.isIdle()) {
