@@ -30,7 +30,7 @@ public class ReportHistoryListAndActivity extends BaseUIActivity {
   EditText mEtSearch;
   LinearLayout mllContent;
   int firstPage = 1;
-  /** The page to request next; ReportHistoryRefreshSubscriber advances it. */
+  /** The page to request next; ReportHistoryRefreshSubscriber and ReportHistoryLoadSubscriber advance it. */
   int pageNumber = firstPage;
   private int pageSize = 10;
   ReportHistoryAdapter reportAdapter;
