@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.DeskServer;
@@ -46,9 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
  * update's DownloadService is bound as Android binds it ({@link #downloads}).</li>
  * <li>{@link #launch()}: opens the manifest's launcher (SplashActivity).</li>
  * <li>{@link #until(BooleanSupplier)} / {@link #until(Class)}: runs the main looper task by task and plays Android's
- * activity manager (opens the activities the app starts, ends those it finishes, resumes the one below)
- * until the condition holds (60 s at most). Intents for other apps (install, settings) are only
- * recorded in {@link #started}.</li>
+ * activity manager (opens the activities the app starts, ends those it finishes, hands a result to the one
+ * that asked for it, resumes the one below) until the condition holds (60 s at most). Intents for other
+ * apps (install, settings) are only recorded in {@link #started}.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one; {@link #answerPermissions(boolean)} answers the system's permission request;
  * {@link #leaveAndReturn()} sends the app to the background and brings it back.</li>
@@ -65,6 +67,8 @@ public class AppFlow implements AutoCloseable {
     /** every intent the app started, in order */
     public final List<Intent> started = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** the request code of each open activity that was started for a result */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     public static AppFlow start() {
         AppFlow flow = new AppFlow();
@@ -100,9 +104,13 @@ public class AppFlow implements AutoCloseable {
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
+                int requestCode = shadowOf(app).getNextStartedActivityForResult().requestCode;
                 started.add(next);
                 if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                     open(next);
+                    if (requestCode >= 0) {
+                        requestCodes.put(top(), requestCode);
+                    }
                 }
                 continue;
             }
@@ -189,7 +197,7 @@ public class AppFlow implements AutoCloseable {
         ((TextView) top().findViewById(R.id.et_pwd)).setText(password);
         click(R.id.bt_login);
         Dialog agreement = ShadowDialog.getLatestDialog();
-        if (agreement != null && agreement.isShowing()) {
+        if (agreement != null && agreement.isShowing() && agreement.findViewById(R.id.cb_agree) != null) {
             ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
             agreement.findViewById(R.id.bt_confirm).performClick();
         }
@@ -212,12 +220,19 @@ public class AppFlow implements AutoCloseable {
         }
     }
 
+    /** Ends the finished activities; one started for a result hands its result to the activity below it. */
     private void closeFinished() {
         Activity top = top();
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) {
                 (c.get() == top ? c.pause() : c).stop().destroy();
+                int below = stack.indexOf(c) - 1;
                 stack.remove(c);
+                Integer requestCode = requestCodes.remove(c.get());
+                if (requestCode != null && below >= 0) {
+                    shadowOf(stack.get(below).get()).callOnActivityResult(requestCode,
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
             }
         }
         if (top() != null && top() != top) {

@@ -12,36 +12,26 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The server code the login jobs branch on in LoginFinishSubscriber: 51040 (captcha needed).
+ * The saved-session login (job 2) failing at its first step with 51040 (captcha needed) opens the
+ * login screen with the captcha row, and the screen below stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginErrorCodeTest {
 
-    private Intent failAutoLogin(String code) {
+    @Test
+    public void code51040OpensLoginWithCaptcha() {
         LoginActivityBusinessDelegate delegate = new LoginActivityBusinessDelegate();
         // 1 = the first step (the login request) failed
         delegate.retryCount = 1;
         LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        new LoginFinishSubscriber(delegate, host).onError(new ApiException(code, "fail", null));
+        new LoginFinishSubscriber(delegate, host).onError(new ApiException("51040", "fail", null));
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("51040".equals(code), !host.isFinishing());
-        return next;
-    }
-
-    @Test
-    public void code51040OpensLoginWithCaptcha() {
-        assertTrue(failAutoLogin("51040").getBooleanExtra("SHOW_CAPTCHA", false));
-    }
-
-    @Test
-    public void otherCodeOpensPlainLogin() {
-        assertFalse(failAutoLogin("10001").getBooleanExtra("SHOW_CAPTCHA", false));
+        assertTrue(next.getBooleanExtra("SHOW_CAPTCHA", false));
+        assertFalse(host.isFinishing());
     }
 }

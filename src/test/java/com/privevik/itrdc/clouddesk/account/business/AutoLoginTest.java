@@ -1,0 +1,46 @@
+package com.privevik.itrdc.clouddesk.account.business;
+
+import com.google.gson.JsonObject;
+import com.privevik.itrdc.clouddesk.AppFlow;
+import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
+import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
+import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
+import com.drasano.spice.SpiceBusinessProvider;
+import com.drasano.spice.view.activities.RemoteCanvasActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 2: a saved session signs in at the start: the saved password of the last user, or the one-key
+ * token; one desk opens at once, several show the desk list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoLoginTest {
+
+    @Test
+    public void savedSessionSignsInAtStart() {
+        try (AppFlow app = AppFlow.start()) {
+            app.server.data().getAsJsonArray("versions").remove(1);
+            AccountServiceProvider account = IncubatorManager.getInstance(AccountServiceProvider.class);
+            account.setLastLoginUsername("lisi");
+            account.savePassword("lisi", "Lisi8888");
+
+            // lisi's saved password; she has one desk, which opens at once
+            app.walkSplash();
+            app.until(RemoteCanvasActivity.class);
+
+            // with a second desk and only the one-key token left, the next start shows the desk list
+            synchronized (app.server.data()) {
+                JsonObject desk = app.server.data().getAsJsonArray("desktops").get(2).getAsJsonObject().deepCopy();
+                desk.addProperty("desktopId", "d-202");
+                app.server.data().getAsJsonArray("desktops").add(desk);
+            }
+            account.savePassword("lisi", "");
+            IncubatorManager.getInstance(SpiceBusinessProvider.class).setAccessToken("13800000002", "ctauth-13800000002");
+            app.launch();
+            app.until(CloudDeskListActivity.class);
+        }
+    }
+}
