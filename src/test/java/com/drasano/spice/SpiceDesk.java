@@ -1,7 +1,9 @@
 package com.drasano.spice;
 
-import android.os.Bundle;
+import android.app.Dialog;
 import android.telephony.TelephonyManager;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.drasano.bVNC.jni.SpiceNative;
@@ -12,7 +14,10 @@ import com.google.gson.JsonObject;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
-import com.privevik.itrdc.mf.framework.messaging.Messages;
+import com.privevik.itrdc.clouddesk.web.WebActivity;
+import com.privevik.itrdc.mf.js.JavaScriptWebClientWarper;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -92,15 +97,20 @@ public class SpiceDesk implements AutoCloseable {
     }
 
     /**
-     * On the login screen, the try-out page's choice of desk type 1 (posted as its script does) signs the
-     * device's SIM line (zhangsan's number) in and opens a try-out desk; returns the canvas as it opens.
+     * From the login screen's try-out link: the order page's choice of desk type 1 (its script calls the app's
+     * bridge) signs the device's SIM line (zhangsan's number) in and opens a try-out desk; returns the canvas as
+     * it opens.
      */
     public RemoteCanvasActivity openTryout() {
         app.toLogin();
         shadowOf(app.app.getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
-        Bundle type = new Bundle();
-        type.putString("MESSAGE_DESKTOP_TRYOUT_TYPE", "1");
-        Messages.post(Messages.newMessage("MESSAGE_DESKTOP_TRYOUT_TYPE", type));
+        app.click(R.id.tv_load_visitor);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
+        agreement.findViewById(R.id.bt_confirm).performClick();
+        WebView page = app.until(WebActivity.class).findViewById(R.id.layout_web_wv);
+        ((JavaScriptWebClientWarper) shadowOf(page).getJavascriptInterface("mivi"))
+                .callNative("selectTryoutType", "[{\"param\":{\"tryoutType\":\"1\"}}]", "cb1");
         return app.until(RemoteCanvasActivity.class);
     }
 
