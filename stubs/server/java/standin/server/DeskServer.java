@@ -408,17 +408,17 @@ public final class DeskServer {
         return detail(d, u, d.has("tryoutType") ? restTryout(u) : 0);
     }
 
-    /** DeskDetailData: SPICE (and LVS, speed test) at the data's host, the desk's port, PEM texts in Base64. */
+    /** DeskDetailData: SPICE (and LVS, speed test) at the data's host (inside: internalHost, if given), the desk's port, PEM texts in Base64. */
     private JsonObject detail(JsonObject d, JsonObject u, long restTryoutTime) {
         JsonObject s = db.getAsJsonObject("spice"), o = new JsonObject();
-        String host = str(s, "host"), port = str(d, "spicePort");
+        String host = str(s, "host"), port = str(d, "spicePort"), inside = s.has("internalHost") ? str(s, "internalHost") : host;
         for (String pem : new String[]{"caCert", "clientCert", "clientKey"})
             o.addProperty(pem, Base64.getEncoder().encodeToString(str(s, pem).getBytes(StandardCharsets.UTF_8)));
         return put(o, "desktopId", str(d, "desktopId"), "subject", str(s, "subject"), "host", host, "port", port,
-                "internalIp", host, "internalPort", port, "extranetIpAddr", host, "token", tokenFor(u), "waterMark", str(d, "waterMark"),
+                "internalIp", inside, "internalPort", port, "extranetIpAddr", host, "token", tokenFor(u), "waterMark", str(d, "waterMark"),
                 "timestamp", now(), "status", str(d, "status"), "filterString", str(d, "filterString"), "restTryoutTime", restTryoutTime,
                 "networkSpeedTestUrl", host + ":" + str(s, "speedTestPort"), "spiceLvsEnable", num(str(d, "spiceLvsEnable"), 0),
-                "spiceLvsInHost", host + ":" + port, "spiceLvsInHostBak", "", "spiceLvsOutHost", host + ":" + port, "spiceLvsOutHostBak", "");
+                "spiceLvsInHost", inside + ":" + port, "spiceLvsInHostBak", "", "spiceLvsOutHost", host + ":" + port, "spiceLvsOutHostBak", "");
     }
 
     /** Seconds left of the user's try-out allowance (tryoutSeconds), counted from the first try-out. */

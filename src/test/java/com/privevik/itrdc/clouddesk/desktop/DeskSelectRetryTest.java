@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The desk select is requested again while the server answers code 52100, and only within the
- * 120 s window from the subscription. DeskService is instrumented so that its clock is Robolectric's,
+ * The desk select is requested again while the server answers code 52100 (OpenDeskTest), but only
+ * within the 120 s window from the subscription. DeskService is instrumented so that its clock is Robolectric's,
  * which the test moves past the window.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +74,6 @@ public class DeskSelectRetryTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    @Test
-    public void retriesWhileTheServerAnswers52100() throws Exception {
-        busyAnswers = 1;
-        clockMoved.countDown();
-        DeskDetailData desk = new DeskService().getDesk(params()).timeout(30, TimeUnit.SECONDS).toBlocking().first();
-        assertEquals("d1", desk.getDesktopId());
-        assertEquals(2, selects.get());
     }
 
     @Test
