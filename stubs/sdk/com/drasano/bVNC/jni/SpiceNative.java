@@ -5,6 +5,7 @@ import android.view.Surface;
 
 import com.drasano.spice.input.SpiceCallbacks;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -20,8 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * connection to ADDRESS:PORT and reports an error when nothing listens there. The remote machine has
  * a framebuffer (1280x720 until a resolution is requested) that it repaints every second, a 32x32
  * arrow cursor, and it records every key and pointer event it receives so that a test can read them
- * back. The remote end closing the connection is reported as an error, a requested disconnect as
- * onDisconnect.
+ * back. Each line of text that the remote machine sends is a message of its desk agent (vdagent),
+ * handed on as it is. The remote end closing the connection is reported as an error, a requested
+ * disconnect as onDisconnect.
  */
 public class SpiceNative {
     private static volatile SpiceNative last;
@@ -74,10 +76,17 @@ public class SpiceNative {
             callbacks.onDrawFrame(0, 0, width(), height(), 32);
             callbacks.onCursorUpdate(0, 0, 32);
             InputStream in = s.getInputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
             while (true) {
                 try {
-                    if (in.read() < 0) {
+                    int b = in.read();
+                    if (b < 0) {
                         throw new IOException("connection closed by the remote machine");
+                    } else if (b != '\n') {
+                        line.write(b);
+                    } else {
+                        callbacks.onAgentMessage(line.toString("UTF-8"));
+                        line.reset();
                     }
                 } catch (SocketTimeoutException tick) {
                     if (!paused) {

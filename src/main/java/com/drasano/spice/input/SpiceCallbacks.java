@@ -20,4 +20,7 @@ public interface SpiceCallbacks {
     void onDisconnect();
 
     void onClosed();
+
+    /** A message of the desk's agent (vdagent): the JSON of a MsgData. */
+    void onAgentMessage(String message);
 }

@@ -183,7 +183,10 @@ public class AppFlow implements AutoCloseable {
         return until(LoginActivity.class);
     }
 
-    /** On the login screen: signs in (agreeing to the user agreement) up to the desk list. */
+    /**
+     * On the login screen: signs in (agreeing to the user agreement) up to the desk list, which may
+     * already have gone on by itself (opened the only desk).
+     */
     public CloudDeskListActivity login(String account, String password) {
         ((TextView) top().findViewById(R.id.et_username)).setText(account);
         ((TextView) top().findViewById(R.id.et_pwd)).setText(password);
@@ -193,7 +196,8 @@ public class AppFlow implements AutoCloseable {
             ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
             agreement.findViewById(R.id.bt_confirm).performClick();
         }
-        return until(CloudDeskListActivity.class);
+        until(() -> stack.stream().anyMatch(c -> c.get() instanceof CloudDeskListActivity));
+        return (CloudDeskListActivity) stack.stream().filter(c -> c.get() instanceof CloudDeskListActivity).findFirst().get().get();
     }
 
     private View guideEnter() {

@@ -10,14 +10,19 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.gson.Gson;
+import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.messaging.ContextHolder;
 import com.privevik.itrdc.uimiddle.data.DeviceConstants;
 import com.privevik.itrdc.uimiddle.dialog.SimpleNoticeDialog;
 import com.drasano.aSPICE.R;
 import com.drasano.bVNC.SpiceCommunicator;
+import com.drasano.spice.SpiceBusinessProvider;
 import com.drasano.spice.connection.ConnectionParams;
 import com.drasano.spice.connection.SpiceCommunicator2;
 import com.drasano.spice.control.keys.RemoteKeyInjector;
+import com.drasano.spice.data.MsgBodyData;
+import com.drasano.spice.data.MsgData;
 import com.drasano.spice.input.KeyboardManager;
 import com.drasano.spice.input.SpiceCallbacks;
 import com.drasano.spice.input.pointer.PointerPosition;
@@ -203,6 +208,17 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
     @Override
     public void onClosed() {
         linked = false;
+    }
+
+    /** A notice message ("message") goes to the host's desk actions on the UI thread. */
+    @Override
+    public void onAgentMessage(String message) {
+        Gson gson = new Gson();
+        MsgData msg = gson.fromJson(message, MsgData.class);
+        if (MsgData.MSG.equals(msg.getType())) {
+            MsgBodyData body = gson.fromJson(msg.getBody(), MsgBodyData.class);
+            handler.post(() -> IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().handleMessage(body));
+        }
     }
 
     private void updateCursor() {

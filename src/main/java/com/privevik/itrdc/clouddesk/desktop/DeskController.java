@@ -6,6 +6,7 @@ import com.privevik.itrdc.clouddesk.desktop.data.DeskDetailData;
 import com.privevik.itrdc.clouddesk.desktop.data.DeskTopData;
 import com.privevik.itrdc.clouddesk.desktop.ui.AboutActivity;
 import com.privevik.itrdc.clouddesk.desktop.ui.AboutIptvActivity;
+import com.privevik.itrdc.clouddesk.desktop.ui.NewAboutActivity;
 import com.privevik.itrdc.mf.framework.Incubator;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.modle.AbsController;
@@ -47,8 +48,11 @@ public class DeskController extends AbsController implements DeskBusinessProvide
     @Override
     public void openAbout() {
         // IPTV devices get AboutIptvActivity and all others get AboutActivity. Both start from the
-        // application context.
-        if (!DeviceUtils.isIptvDevice(IncubatorManager.getApplication())) {
+        // application context. Before any desk was opened there is no desk to tell of, so the app's
+        // about screen opens instead.
+        if (getSelectDeskTopData() == null) {
+            NewAboutActivity.startActivity(IncubatorManager.getApplication());
+        } else if (!DeviceUtils.isIptvDevice(IncubatorManager.getApplication())) {
             AboutActivity.startActivity(IncubatorManager.getApplication());
         } else {
             AboutIptvActivity.startActivity(IncubatorManager.getApplication());

@@ -10,15 +10,20 @@ import com.drasano.spice.view.activities.RemoteCanvasActivity;
 import com.google.gson.JsonObject;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
+import com.privevik.itrdc.clouddesk.account.ui.MyAccountActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** On IPTV a ping of the desk's internal address decides between the internal and the external route. */
+/**
+ * On IPTV a ping of the desk's internal address decides between the internal and the external route, and
+ * the account page's about (a desk open before) is the IPTV one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IptvDeskTest {
 
@@ -31,7 +36,7 @@ public class IptvDeskTest {
     }
 
     @Test
-    public void reachableInternalAddressIsUsedElseTheExternalOne() {
+    public void pingPicksTheRouteAndAboutIsTheIptvOne() {
         try (AppFlow app = AppFlow.start()) {
             shadowOf(app.app.getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
             JsonObject spice = app.server.data().getAsJsonObject("spice");
@@ -40,8 +45,14 @@ public class IptvDeskTest {
             assertEquals("localhost", address(app, app.login("zhangsan", "Abc12345")));
 
             spice.addProperty("internalHost", "nowhere.invalid");
-            app.top().finish();
-            assertEquals("127.0.0.1", address(app, app.until(CloudDeskListActivity.class)));
+            assertEquals("127.0.0.1", address(app, FakeDesk.closeDesk(app)));
+
+            FakeDesk.closeDesk(app);
+            app.click(R.id.ll_more);
+            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_account, 0);
+            app.until(MyAccountActivity.class);
+            app.click(R.id.rl_about);
+            app.until(AboutIptvActivity.class);
         }
     }
 }
