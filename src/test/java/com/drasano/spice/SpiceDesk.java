@@ -24,6 +24,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * that the SPICE stand-in connects to, a local socket that the stand-in server's data gives as the SPICE port
  * of a desk. Like a SPICE server the desk serves one client: a new connection ends the one before it.
  * {@link #open} walks a user from the start to the desk's session: login, a tap on the desk's row, the ad,
- * the connection. {@link #remote()} is the stand-in's remote machine with the input it received. The
+ * the connection. {@link #remote()} is the stand-in's remote machine with the input it received, {@link #send}
+ * speaks as the desk's agent. The
  * toolbar's network check pings this machine (SpiceConfig.pingHost).
  */
 public class SpiceDesk implements AutoCloseable {
@@ -43,6 +45,7 @@ public class SpiceDesk implements AutoCloseable {
     public final ServerSocket socket;
     /** the desk's connections, in order */
     public final BlockingQueue<Socket> sessions = new LinkedBlockingQueue<>();
+    private volatile Socket current;
     /** the desk list that opened the desk */
     public CloudDeskListActivity list;
 
@@ -66,7 +69,7 @@ public class SpiceDesk implements AutoCloseable {
                     if (last != null) {
                         last.close();
                     }
-                    sessions.add(last = next);
+                    sessions.add(last = current = next);
                 }
             } catch (IOException closed) {
                 // close() ended the desk
@@ -142,6 +145,11 @@ public class SpiceDesk implements AutoCloseable {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A line of the desk's agent (vdagent) to the session. */
+    public void send(String line) throws IOException {
+        current.getOutputStream().write((line + "\n").getBytes(StandardCharsets.UTF_8));
     }
 
     public SpiceNative remote() {

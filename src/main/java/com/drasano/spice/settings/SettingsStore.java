@@ -35,6 +35,10 @@ public class SettingsStore {
         return prefs(context).getLong(key, defaultValue);
     }
 
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+
     /**
      * The Intent extra under which the ContentValues of the connection travel.
      */

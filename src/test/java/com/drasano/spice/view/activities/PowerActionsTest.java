@@ -1,6 +1,7 @@
 package com.drasano.spice.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasano.aSPICE.R;
 import com.drasano.spice.SpiceDesk;
+import com.drasano.spice.settings.SettingsStore;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ import java.time.Duration;
  * Close desktop, power off, restart and system recovery from the toolbar, and the check that offers
  * recovery or a restart when the desk's agent has been silent for 3 minutes: the desk operations reach the
  * server (operationType 2 power off, 3 restart, 6 recovery), and a recovery is followed by the recovering
- * dialog.
+ * dialog; an agent that has spoken within the 3 minutes keeps the check quiet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerActionsTest {
@@ -92,7 +94,17 @@ public class PowerActionsTest {
             shown().findViewById(R.id.btn_recovery).performClick();
             desk.app.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit) != null);
             assertEquals("6", operation());
-            assertEquals(silent, desk.app.top());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+            desk.app.until(silent::isDestroyed);
+
+            // an agent that speaks keeps the check quiet
+            RemoteCanvasActivity speaking = desk.reopen(0);
+            desk.send("{\"version\":\"1\",\"type\":\"desktop\",\"body\":{}}");
+            desk.app.until(() -> SettingsStore.getLong(speaking, "LAST_VDAGENT_MSG_TIME", -1) > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+            Thread.sleep(500);
+            desk.app.until(() -> true);
+            assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_recovery));
         }
     }
 }
