@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.drasano.bVNC.jni.SpiceNative;
-import com.drasano.spice.config.SpiceConfig;
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,8 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * of a desk. Like a SPICE server the desk serves one client: a new connection ends the one before it.
  * {@link #open} walks a user from the start to the desk's session: login, a tap on the desk's row, the ad,
  * the connection. {@link #remote()} is the stand-in's remote machine with the input it received, {@link #send}
- * speaks as the desk's agent. The
- * toolbar's network check pings this machine (SpiceConfig.pingHost).
+ * speaks as the desk's agent.
  */
 public class SpiceDesk implements AutoCloseable {
     public final AppFlow app = AppFlow.start();
@@ -51,7 +49,6 @@ public class SpiceDesk implements AutoCloseable {
 
     /** Listens as the desks of stubs/server/data.json with these ids (which are also set running). */
     public SpiceDesk(String... desktopIds) {
-        SpiceConfig.pingHost = InetAddress.getLoopbackAddress().getHostAddress();
         try {
             socket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         } catch (IOException e) {

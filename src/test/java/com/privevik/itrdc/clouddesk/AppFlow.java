@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.drasano.spice.config.SpiceConfig;
 import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
 import com.privevik.itrdc.clouddesk.permission.ui.PermissionGrantActivity;
@@ -24,10 +25,12 @@ import com.privevik.itrdc.clouddesk.update.ui.UpdateActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Test support: the app as a user walks it, against the stand-in server.
  * <ul>
  * <li>{@code AppFlow.start()}: starts the stand-in server ({@link #server}; {@code server.data()} is its live
- * JSON state) and points the app at it (ServerConfig.setOverrideUrl); {@link #close()} stops it. The
+ * JSON state) and points the app at it (ServerConfig.setOverrideUrl), and the remote desk's network check
+ * at this machine (SpiceConfig.pingHost); {@link #close()} stops it. The
  * update's DownloadService is bound as Android binds it ({@link #downloads}).</li>
  * <li>{@link #launch()}: opens the manifest's launcher (SplashActivity).</li>
  * <li>{@link #until(BooleanSupplier)} / {@link #until(Class)}: runs the main looper task by task and plays Android's
@@ -76,6 +80,7 @@ public class AppFlow implements AutoCloseable {
     public static AppFlow start() {
         AppFlow flow = new AppFlow();
         ServerConfig.setOverrideUrl(flow.server.url());
+        SpiceConfig.pingHost = InetAddress.getLoopbackAddress().getHostAddress();
         shadowOf(flow.app).setComponentNameAndServiceForBindServiceForIntent(new Intent(flow.app, DownloadService.class),
                 new ComponentName(flow.app, DownloadService.class), flow.downloads.onBind(null));
         return flow;
@@ -107,7 +112,8 @@ public class AppFlow implements AutoCloseable {
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                int requestCode = shadowOf(app).getNextStartedActivityForResult().requestCode;
+                ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
+                int requestCode = forResult == null ? -1 : forResult.requestCode;
                 started.add(next);
                 if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                     open(next);
@@ -200,10 +206,12 @@ public class AppFlow implements AutoCloseable {
     }
 
     /**
-     * On the login screen: signs in (agreeing to the user agreement) up to the desk list, which may
-     * already have gone on by itself (opened the only desk).
+     * On the login screen: signs in (agreeing to the user agreement) up to the desk list that the login
+     * opens, which may already have gone on by itself (opened the only desk).
      */
     public CloudDeskListActivity login(String account, String password) {
+        List<Activity> before = new ArrayList<>();
+        stack.forEach(c -> before.add(c.get()));
         ((TextView) top().findViewById(R.id.et_username)).setText(account);
         ((TextView) top().findViewById(R.id.et_pwd)).setText(password);
         click(R.id.bt_login);
@@ -212,8 +220,9 @@ public class AppFlow implements AutoCloseable {
             ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
             agreement.findViewById(R.id.bt_confirm).performClick();
         }
-        until(() -> stack.stream().anyMatch(c -> c.get() instanceof CloudDeskListActivity));
-        return (CloudDeskListActivity) stack.stream().filter(c -> c.get() instanceof CloudDeskListActivity).findFirst().get().get();
+        until(() -> stack.stream().anyMatch(c -> c.get() instanceof CloudDeskListActivity && !before.contains(c.get())));
+        return (CloudDeskListActivity) stack.stream().filter(c -> c.get() instanceof CloudDeskListActivity && !before.contains(c.get()))
+                .findFirst().get().get();
     }
 
     private View guideEnter() {

@@ -617,6 +617,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         // and canvas.
         ButterKnife.bind(this);
         startConnection();
+        // the desk agent's silence check, every 3 minutes from here
         ThreadUtils.postDelayed(0, canvasTask, 1000 * 60 * 3);
 
         // 消息订阅

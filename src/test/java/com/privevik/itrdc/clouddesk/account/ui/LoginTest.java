@@ -14,6 +14,8 @@ import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 
+import com.drasano.spice.view.activities.RemoteCanvasActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,6 +96,7 @@ public class LoginTest {
             assertTrue(app.top().findViewById(R.id.iv_rempwd).isSelected());
             app.click(R.id.ll_rempwd);
             app.login("lisi", "Lisi8888");
+            app.until(RemoteCanvasActivity.class); // lisi's only desk opens by itself
 
             // saved users: lisi (last, no password) and zhangsan; picking zhangsan fills his password
             LoginActivity.startActivity(app.app);
