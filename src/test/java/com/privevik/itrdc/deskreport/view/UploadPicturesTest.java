@@ -39,7 +39,8 @@ public class UploadPicturesTest {
             Activity form = app.until(FeedBackInputActivity.class);
             GridView grid = form.findViewById(R.id.upload_pic_layout);
             tapAddTile(app, grid);
-            Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+            app.until(() -> !app.started.isEmpty());
+            Intent pick = app.started.get(app.started.size() - 1);
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
             ClipData clip = null;
             for (int i = 1; i <= 9; i++) {
