@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -51,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * recorded in {@link #started}.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one; {@link #answerPermissions(boolean)} answers the system's permission request;
- * {@link #leaveAndReturn()} sends the app to the background and brings it back.</li>
+ * {@link #leaveAndReturn(Duration)} sends the app to the background and brings it back; {@link #menu(int, int)}
+ * picks an item of the popup menu that a view opens.</li>
  * <li>{@link #walkSplash()}: launch, grant the start permissions, page through the guide up to the next
  * screen; {@link #toLogin()} also puts off the optional update that the server's data offers and waits
  * for the login screen; {@link #login(String, String)} signs in a user of stubs/server/data.json up to
@@ -149,9 +152,22 @@ public class AppFlow implements AutoCloseable {
 
     /** Home, then back to the app: the top activity stops and starts again. */
     public void leaveAndReturn() {
+        leaveAndReturn(Duration.ZERO);
+    }
+
+    /** Home, {@code away} in the background (the clock moves on), then back to the app. */
+    public void leaveAndReturn(Duration away) {
         ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
         c.pause().stop();
+        ShadowSystemClock.advanceBy(away);
         c.restart().resume();
+    }
+
+    /** Taps the view {@code anchorId}, which opens a popup menu, and picks the menu's item {@code itemId}. */
+    public void menu(int anchorId, int itemId) {
+        click(anchorId);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
 
     /**

@@ -22,6 +22,18 @@ public class JsResponse {
         this.data = data;
     }
 
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
 
     /**
      * WriteDateUseDateFormat only changes how Date values inside data are written.

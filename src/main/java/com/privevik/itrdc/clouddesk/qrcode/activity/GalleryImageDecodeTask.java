@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.Toast;
 
 import cn.bertsir.zbar.QRUtils;
 
@@ -65,10 +64,9 @@ class GalleryImageDecodeTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            // Any failure in query, load or decode ends here: a toast is shown, the error is
-            // logged, and nothing is posted.
-            Toast.makeText(activity.getApplicationContext(), "识别失败！",
-                    Toast.LENGTH_SHORT).show();
+            // Any failure in query, load or decode ends here: the UI thread shows the failure
+            // toast, as for an image without a code, and the error is logged.
+            activity.runOnUiThread(new DecodeResultRunnable(this, null));
             LogFacade.error(e.getLocalizedMessage());
         } finally {
             activity.unblock();
