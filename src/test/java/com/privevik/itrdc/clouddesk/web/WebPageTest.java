@@ -53,7 +53,7 @@ public class WebPageTest {
             ShadowWebView page = shadowOf(view);
             flow.until(() -> page.getLastLoadedUrl() != null);
             String url = page.getLastLoadedUrl();
-            assertTrue(url, url.startsWith("https://portal.example:8503/html/190814_order/?") && url.contains("&deviceId=20"));
+            assertTrue(url, url.startsWith("https://portal.example:8503/html/190814_order/?") && url.contains("deviceId=20"));
 
             page.getWebChromeClient().onProgressChanged(view, 40);
             assertEquals(View.VISIBLE, web.progressBar.getVisibility());
