@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -107,7 +108,8 @@ public class AppFlow implements AutoCloseable {
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                int requestCode = shadowOf(app).getNextStartedActivityForResult().requestCode;
+                ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
+                int requestCode = forResult == null ? -1 : forResult.requestCode;
                 started.add(next);
                 if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                     open(next);
@@ -212,6 +214,8 @@ public class AppFlow implements AutoCloseable {
      * already have gone on by itself (opened the only desk).
      */
     public CloudDeskListActivity login(String account, String password) {
+        List<Activity> before = new ArrayList<>();
+        stack.forEach(c -> before.add(c.get()));
         ((TextView) top().findViewById(R.id.et_username)).setText(account);
         ((TextView) top().findViewById(R.id.et_pwd)).setText(password);
         click(R.id.bt_login);
@@ -220,8 +224,9 @@ public class AppFlow implements AutoCloseable {
             ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
             agreement.findViewById(R.id.bt_confirm).performClick();
         }
-        until(() -> stack.stream().anyMatch(c -> c.get() instanceof CloudDeskListActivity));
-        return (CloudDeskListActivity) stack.stream().filter(c -> c.get() instanceof CloudDeskListActivity).findFirst().get().get();
+        until(() -> stack.stream().anyMatch(c -> c.get() instanceof CloudDeskListActivity && !before.contains(c.get())));
+        return (CloudDeskListActivity) stack.stream().map(ActivityController::get)
+                .filter(a -> a instanceof CloudDeskListActivity && !before.contains(a)).findFirst().get();
     }
 
     private View guideEnter() {

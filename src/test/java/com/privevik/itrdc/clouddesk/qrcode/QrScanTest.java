@@ -76,13 +76,13 @@ public class QrScanTest {
             File picture = new File(flow.app.getCacheDir(), "code.png");
             Gallery.path = picture.getPath();
             scanner = scan(flow);
-            pick(scanner);
+            pick(flow, scanner);
             flow.until(() -> "识别失败！".equals(ShadowToast.getTextOfLatestToast()));
             assertSame(scanner, flow.top());
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 qr(LINK).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            pick(scanner);
+            pick(flow, scanner);
             assertWebPage(flow);
         }
     }
@@ -93,9 +93,11 @@ public class QrScanTest {
     }
 
     /** The gallery button, and the picture that the user picks in the gallery. */
-    private static void pick(QrCodeActivity scanner) {
+    private static void pick(AppFlow flow, QrCodeActivity scanner) {
+        int asked = flow.started.size();
         scanner.findViewById(R.id.iv_gallery).performClick();
-        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        flow.until(() -> flow.started.size() > asked);
+        Intent pick = flow.started.get(asked);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));

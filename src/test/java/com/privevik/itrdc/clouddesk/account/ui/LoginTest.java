@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drasano.spice.view.activities.RemoteCanvasActivity;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
@@ -77,6 +78,7 @@ public class LoginTest {
             toastIs(app, "验证码错误，请重新输入");
             app.click(R.id.bt_login);
             toastIs(app, "请输入图形验证码");
+            app.until(() -> { synchronized (app.server.data()) { return app.server.data().getAsJsonObject("captchas").has("zhangsan"); } });
             String code;
             synchronized (app.server.data()) {
                 code = app.server.data().getAsJsonObject("captchas").get("zhangsan").getAsString();
@@ -94,6 +96,7 @@ public class LoginTest {
             assertTrue(app.top().findViewById(R.id.iv_rempwd).isSelected());
             app.click(R.id.ll_rempwd);
             app.login("lisi", "Lisi8888");
+            app.until(RemoteCanvasActivity.class); // her only desk opens by itself
 
             // saved users: lisi (last, no password) and zhangsan; picking zhangsan fills his password
             LoginActivity.startActivity(app.app);
