@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,9 +26,10 @@ import com.privevik.itrdc.clouddesk.update.ui.UpdateActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.net.InetAddress;
@@ -59,8 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
  * is already open takes a new start through onNewIntent, the activities above it closed.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one; {@link #answerPermissions(boolean)} answers the system's permission request;
- * {@link #leaveAndReturn()} sends the app to the background and brings it back ({@link #leaveAndReturn(Runnable)}:
- * running something while it is away).</li>
+ * {@link #leaveAndReturn(Duration)} sends the app to the background and brings it back ({@link #leaveAndReturn(Runnable)}:
+ * running something while it is away); {@link #menu(int, int)} picks an item of the popup menu that a view opens.</li>
  * <li>{@link #walkSplash()}: launch, grant the start permissions, page through the guide up to the next
  * screen; {@link #toLogin()} also puts off the optional update that the server's data offers and waits
  * for the login screen; {@link #login(String, String)} signs in a user of stubs/server/data.json up to
@@ -166,7 +168,12 @@ public class AppFlow implements AutoCloseable {
 
     /** Home, then back to the app: the top activity stops and starts again. */
     public void leaveAndReturn() {
-        leaveAndReturn(() -> { });
+        leaveAndReturn(Duration.ZERO);
+    }
+
+    /** Home, {@code away} in the background (the clock moves on), then back to the app. */
+    public void leaveAndReturn(Duration away) {
+        leaveAndReturn(() -> ShadowSystemClock.advanceBy(away));
     }
 
     public void leaveAndReturn(Runnable away) {
@@ -174,6 +181,13 @@ public class AppFlow implements AutoCloseable {
         c.pause().stop();
         away.run();
         c.restart().resume();
+    }
+
+    /** Taps the view {@code anchorId}, which opens a popup menu, and picks the menu's item {@code itemId}. */
+    public void menu(int anchorId, int itemId) {
+        click(anchorId);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
 
     /**
@@ -221,8 +235,8 @@ public class AppFlow implements AutoCloseable {
             agreement.findViewById(R.id.bt_confirm).performClick();
         }
         until(() -> stack.stream().anyMatch(c -> c.get() instanceof CloudDeskListActivity && !before.contains(c.get())));
-        return (CloudDeskListActivity) stack.stream().filter(c -> c.get() instanceof CloudDeskListActivity && !before.contains(c.get()))
-                .findFirst().get().get();
+        return (CloudDeskListActivity) stack.stream().map(ActivityController::get)
+                .filter(a -> a instanceof CloudDeskListActivity && !before.contains(a)).findFirst().get();
     }
 
     private View guideEnter() {
