@@ -15,8 +15,6 @@ import com.drasano.spice.input.TouchListener;
  * and the cursor back for the canvas. The outcome of connect() arrives through the callbacks.
  */
 public class SpiceCommunicator implements SpiceCommunicator2 {
-    /** Told by the native video path when its stream starts (1) and stops (0). */
-    static TouchListener surfaceListener;
     private final ConnectionSettings settings;
     private final SpiceNative session;
     private boolean normalProtocol;
@@ -26,8 +24,8 @@ public class SpiceCommunicator implements SpiceCommunicator2 {
         this.session = new SpiceNative(callbacks);
     }
 
+    /** The stand-in's native side has no video stream to report on, so the listener is not kept. */
     public static void setSurfaceListener(TouchListener listener) {
-        surfaceListener = listener;
     }
 
     public static void NativeSetSurface(int displayWidth, Surface surface) {

@@ -28,7 +28,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class SpiceNative {
     private static volatile SpiceNative last;
-    private static volatile Surface surface;
 
     private final SpiceCallbacks callbacks;
     /** Every key event received: {scancode, 1 for down or 0 for up}. */
@@ -54,9 +53,8 @@ public class SpiceNative {
         return last;
     }
 
-    /** The video surface; the stand-in only keeps it. */
+    /** The video surface; the stand-in sends no video stream, so it is not kept. */
     public static void setSurface(int displayWidth, Surface videoSurface) {
-        surface = videoSurface;
     }
 
     public synchronized void connect(String host, int port, String caCertPath, String certSubject,

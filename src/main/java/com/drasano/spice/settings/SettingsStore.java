@@ -2,6 +2,7 @@ package com.drasano.spice.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 /**
  * The canvas settings, kept in the "spice_settings" preference file, and the name of the launch
@@ -14,17 +15,9 @@ public class SettingsStore {
     }
 
     /**
-     * Writes the defaults of the boolean settings that are still missing.
+     * Nothing to write: every boolean setting reads as false while it is missing.
      */
     public static void prepare(Context context) {
-        SharedPreferences prefs = prefs(context);
-        SharedPreferences.Editor editor = prefs.edit();
-        for (String key : new String[]{"leftHandedModeTag", "disableImmersive"}) {
-            if (!prefs.contains(key)) {
-                editor.putBoolean(key, false);
-            }
-        }
-        editor.apply();
     }
 
     public static boolean getBoolean(Context context, String key) {
@@ -47,6 +40,6 @@ public class SettingsStore {
     }
 
     public static boolean isEmpty(String text) {
-        return text == null || text.length() == 0;
+        return TextUtils.isEmpty(text);
     }
 }

@@ -3,7 +3,6 @@ package com.drasano.spice.input.touch;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.util.SparseArray;
 import android.view.GestureDetector;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -38,11 +37,9 @@ public class CanvasEventHub extends GestureDetector.SimpleOnGestureListener
 
     protected final RemoteCanvasActivity activity;
     protected final RemoteCanvas canvas;
-    protected final Vibrator vibrator;
     protected final TrackballFling panner;
     private final GestureDetector gestureDetector;
     private final ScaleGestureDetector scaleDetector;
-    private final SparseArray<CanvasEventListener> listeners = new SparseArray<>();
     protected boolean inScaling, scrollBlocked, panningEnabled, inDrag, inScroll;
     /** When the held left button of a long press went down; 0 while none is held. */
     protected long pressStartTime;
@@ -52,14 +49,13 @@ public class CanvasEventHub extends GestureDetector.SimpleOnGestureListener
     public CanvasEventHub(RemoteCanvasActivity activity, RemoteCanvas canvas, Vibrator vibrator) {
         this.activity = activity;
         this.canvas = canvas;
-        this.vibrator = vibrator;
         this.panner = new TrackballFling(canvas, new Handler(Looper.getMainLooper()));
         this.gestureDetector = new GestureDetector(activity, this);
         this.scaleDetector = new ZeroSpanScaleDetector(activity, this);
     }
 
+    /** The listener has no callbacks to call, so it is not kept. */
     public void setOnEventListener(int id, CanvasEventListener listener) {
-        listeners.put(id, listener);
     }
 
     /** Caps the first step of a scroll, which carries the whole touch slop, at 10 px. */

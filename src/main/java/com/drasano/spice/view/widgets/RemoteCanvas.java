@@ -10,9 +10,9 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.gson.Gson;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.messaging.ContextHolder;
+import com.privevik.itrdc.mf.network.http.JsonParser;
 import com.privevik.itrdc.uimiddle.data.DeviceConstants;
 import com.privevik.itrdc.uimiddle.dialog.SimpleNoticeDialog;
 import com.drasano.aSPICE.R;
@@ -44,7 +44,9 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
     }
 
     public ProgressDialog progressDialog;
-    public SpiceCommunicator2 communicator;
+    public SpiceCommunicator communicator;
+    /** The view's scale and offset; setImageMatrix copies it, so one is reused for every pan. */
+    private final Matrix matrix = new Matrix();
     /** The thread that starts the session; null once it is up or has failed. */
     public Thread connectTask;
     public Handler handler;
@@ -102,7 +104,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
     }
 
     void startConnection() {
-        ((SpiceCommunicator) communicator).connect();
+        communicator.connect();
     }
 
     public void closeConnection() {
@@ -160,7 +162,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
             return false;
         }
         resolutionRequested = true;
-        ((SpiceCommunicator) communicator).requestResolution(getWidth(), getHeight());
+        communicator.requestResolution(getWidth(), getHeight());
         return true;
     }
 
@@ -178,7 +180,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
         if (current == null || current.bitmap == null) {
             return;
         }
-        ((SpiceCommunicator) communicator).updateBitmap(current.bitmap, x, y, width, height);
+        communicator.updateBitmap(current.bitmap, x, y, width, height);
         postInvalidate();
         if (graphicsListener != null) {
             graphicsListener.onGraphicsUpdate(communicator.framebufferWidth(), communicator.framebufferHeight(), width, height);
@@ -220,10 +222,9 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
     @Override
     public void onAgentMessage(String message) {
         SettingsStore.putLong(getContext(), "LAST_VDAGENT_MSG_TIME", System.currentTimeMillis());
-        Gson gson = new Gson();
-        MsgData msg = gson.fromJson(message, MsgData.class);
+        MsgData msg = JsonParser.getInstance().fromJson(message, MsgData.class);
         if (MsgData.MSG.equals(msg.getType())) {
-            MsgBodyData body = gson.fromJson(msg.getBody(), MsgBodyData.class);
+            MsgBodyData body = JsonParser.getInstance().fromJsonReader(msg.getBody(), MsgBodyData.class);
             handler.post(() -> IncubatorManager.getInstance(SpiceBusinessProvider.class).getDeskActions().handleMessage(body));
         }
     }
@@ -233,7 +234,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
             return;
         }
         int[] size = new int[2];
-        int[] pixels = ((SpiceCommunicator) communicator).getCursor(size);
+        int[] pixels = communicator.getCursor(size);
         renderer.updateRect(pointer.getX(), pointer.getY(), size[0], size[1], cursorHotX, cursorHotY);
         renderer.updatePixels(pixels);
         if (cursorView != null) {
@@ -269,7 +270,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
         }
         CursorRenderer next = new CursorRenderer(communicator, this, false);
         renderer = bitmapData = canvasDrawable = next;
-        ((SpiceCommunicator) communicator).updateBitmap(next.bitmap, 0, 0, communicator.framebufferWidth(), communicator.framebufferHeight());
+        communicator.updateBitmap(next.bitmap, 0, 0, communicator.framebufferWidth(), communicator.framebufferHeight());
         handler.post(new ConnectedCallbackTask(this));
         if (onReady != null) {
             handler.post(onReady);
@@ -421,7 +422,6 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
         x = Math.max(0, Math.min(x, imageWidth - getVisibleWidth()));
         y = Math.max(0, Math.min(y, imageHeight - getVisibleHeight()));
         float scale = getZoomFactor();
-        Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
         matrix.postTranslate(-x * scale, -y * scale);
         setImageMatrix(matrix);
