@@ -212,58 +212,57 @@ public class FeedBackInputActivity extends BaseUIActivity {
   }
 
   /**
-   * Checks run in order and stop at the first failure with a toast. Nothing is sent until all of
-   * them pass.
+   * The work sheet JSON of a fault report, also for the TV form. Checks run in order and stop at
+   * the first failure with a toast and null. Nothing is sent until all of them pass.
    */
-  final void submit() {
-    if (TextUtils.isEmpty(userName.getText().toString())) {
+  static String sheetJson(String user, String type, String subTypeId, String phone, String name,
+      String email, String desc, Map<String, Long> attachments, String deskName, boolean isLogin) {
+    if (TextUtils.isEmpty(user)) {
       ToastUtils.show("用戶名不为空");
-      return;
+      return null;
     }
 
-    if (TextUtils.isEmpty(reportType.getText().toString())) {
+    if (TextUtils.isEmpty(type)) {
       ToastUtils.show("请选择故障类型");
-      return;
+      return null;
     }
 
     // Both the shown type text and subTypeId must be non-empty.
     if (TextUtils.isEmpty(subTypeId)) {
       ToastUtils.show("请选择故障类型");
-      return;
+      return null;
     }
-    if (TextUtils.isEmpty(contactPhone.getText().toString()) || !InputValidator.isPhone(
-        contactPhone.getText().toString())) {
+    if (TextUtils.isEmpty(phone) || !InputValidator.isPhone(phone)) {
       ToastUtils.show("电话号码格式不正确");
-      return;
+      return null;
     }
 
-    if (TextUtils.isEmpty(contactName.getText().toString())) {
+    if (TextUtils.isEmpty(name)) {
       ToastUtils.show("请输入联系人名称");
-      return;
+      return null;
     }
 
     // The contact name is capped at 200 characters.
-    if (contactName.getText().toString().length() > 200) {
+    if (name.length() > 200) {
       ToastUtils.show("联系人长度超过200");
-      return;
+      return null;
     }
-    if (TextUtils.isEmpty(contactEmail.getText().toString()) || !InputValidator.isEmail(
-        contactEmail.getText().toString())) {
+    if (TextUtils.isEmpty(email) || !InputValidator.isEmail(email)) {
       ToastUtils.show("邮件格式不正确");
-      return;
+      return null;
     }
-    if (TextUtils.isEmpty(reportDesc.getText().toString())) {
+    if (TextUtils.isEmpty(desc)) {
       ToastUtils.show("请输入故障描述");
-      return;
+      return null;
     }
     CreateSheetRequestData data = new CreateSheetRequestData();
     data.setInfo(AppInfo.createAppInfo());
     WheetInfo info = new WheetInfo();
-    info.setContactName(contactName.getText().toString());
-    info.setEmails(contactEmail.getText().toString());
+    info.setContactName(name);
+    info.setEmails(email);
     // The title joins the user name and type with no separator: "user1" plus "Login" gives
     // "user1Login".
-    info.setWsheetTitle(userName.getText().toString() + reportType.getText().toString());
+    info.setWsheetTitle(user + type);
     List<FileInfo> files = new ArrayList<>();
     // Only attachment ids are sent and the keys are dropped. A null map gives an empty file list.
     if (attachments != null) {
@@ -286,21 +285,21 @@ public class FeedBackInputActivity extends BaseUIActivity {
 
       info.setWsheetSource(DeviceConstants.DEVICE_ANDROID);
     }
-    info.setWsheetDesc(reportDesc.getText().toString());
-    info.setMobilePhone(contactPhone.getText().toString());
-    info.setEmails(contactEmail.getText().toString());
+    info.setWsheetDesc(desc);
+    info.setMobilePhone(phone);
+    info.setEmails(email);
     // Without a desktop name, the report object is the user account (type 0). With one, it is the
     // desktop (type 2).
     if (TextUtils.isEmpty(deskName)){
       info.setWsheetObjType(0);
-      info.setWsheetObj(userName.getText().toString());
+      info.setWsheetObj(user);
     }else{
       info.setWsheetObjType(2);
       info.setWsheetObj(deskName);
     }
 
     info.setWsheetLevel(1);
-    info.setUserAcount(userName.getText().toString());
+    info.setUserAcount(user);
     if (isLogin) {
       info.setIsLogin(CreateSheetRequestData.LOGIN_STATE_1);
     } else {
@@ -309,7 +308,16 @@ public class FeedBackInputActivity extends BaseUIActivity {
     info.setClientVersion(
         IncubatorManager.getInstance(DeviceBusinessProvider.class).getDeviceInfo().appVersion);
     data.setWheetInfo(info);
-    String str = JsonParser.getInstance().toJson(data);
+    return JsonParser.getInstance().toJson(data);
+  }
+
+  final void submit() {
+    String str = sheetJson(userName.getText().toString(), reportType.getText().toString(), subTypeId,
+        contactPhone.getText().toString(), contactName.getText().toString(),
+        contactEmail.getText().toString(), reportDesc.getText().toString(), attachments, deskName, isLogin);
+    if (str == null) {
+      return;
+    }
     // Blocks the screen with a progress tip before the request starts.
     block(getString(R.string.report_post_tips), false);
     if (!isLogin) {

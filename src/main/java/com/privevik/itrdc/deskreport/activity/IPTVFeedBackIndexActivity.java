@@ -18,26 +18,18 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.privevik.itrdc.deskreport.R;
-import com.privevik.itrdc.deskreport.SystemMonitor;
-import com.privevik.itrdc.deskreport.bean.AppInfo;
-import com.privevik.itrdc.deskreport.bean.CreateSheetRequestData;
 import com.privevik.itrdc.deskreport.bean.ReportUserInfo;
-import com.privevik.itrdc.deskreport.bean.WheetInfo;
 import com.privevik.itrdc.deskreport.provider.ReportBusinessProvider;
-import com.privevik.itrdc.deskreport.utils.InputValidator;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
-import com.privevik.itrdc.mf.framework.device.DeviceBusinessProvider;
 import com.privevik.itrdc.mf.network.http.JsonParser;
 import com.privevik.itrdc.mf.network.http.ResponseConverter;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
-import com.privevik.itrdc.mf.widget.ToastUtils;
 import com.privevik.itrdc.uimiddle.adapter.BusiAddressAdapter;
 import com.privevik.itrdc.uimiddle.base.BaseUIActivity;
 import com.privevik.itrdc.uimiddle.data.BusiAddressData;
 import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.privevik.itrdc.uimiddle.device.ScreenUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -134,46 +126,16 @@ public class IPTVFeedBackIndexActivity extends BaseUIActivity {
   }
 
   /**
-   * Same checks, order and messages as FeedBackInputActivity.submit.
+   * The checks and the sheet of FeedBackInputActivity, with the spinner's type and no attachments.
    */
   final void submit() {
     String user = userName.getText().toString();
-    String name = contactName.getText().toString();
-    String phone = contactPhone.getText().toString();
-    String email = contactEmail.getText().toString();
-    String desc = reportDesc.getText().toString();
-    String error = TextUtils.isEmpty(user) ? "用戶名不为空"
-        : TextUtils.isEmpty(faultSubType) ? "请选择故障类型"
-        : !InputValidator.isPhone(phone) ? "电话号码格式不正确"
-        : TextUtils.isEmpty(name) ? "请输入联系人名称"
-        : name.length() > 200 ? "联系人长度超过200"
-        : !InputValidator.isEmail(email) ? "邮件格式不正确"
-        : TextUtils.isEmpty(desc) ? "请输入故障描述" : null;
-    if (error != null) {
-      ToastUtils.show(error);
+    String json = FeedBackInputActivity.sheetJson(user, String.valueOf(typeSpinner.getSelectedItem()),
+        faultSubType, contactPhone.getText().toString(), contactName.getText().toString(),
+        contactEmail.getText().toString(), reportDesc.getText().toString(), null, deskName, isLogin);
+    if (json == null) {
       return;
     }
-    WheetInfo info = new WheetInfo();
-    info.setContactName(name);
-    info.setEmails(email);
-    info.setWsheetTitle(user + typeSpinner.getSelectedItem());
-    info.setFileInfo(new ArrayList<>());
-    info.setWsheetTypeId(1000);
-    info.setWsheetSubTypeId(faultSubType);
-    info.setWsheetSource(SystemMonitor.getDeviceType());
-    info.setWsheetDesc(desc);
-    info.setMobilePhone(phone);
-    info.setWsheetObjType(TextUtils.isEmpty(deskName) ? 0 : 2);
-    info.setWsheetObj(TextUtils.isEmpty(deskName) ? user : deskName);
-    info.setWsheetLevel(1);
-    info.setUserAcount(user);
-    info.setIsLogin(isLogin ? CreateSheetRequestData.LOGIN_STATE_1 : CreateSheetRequestData.LOGIN_STATE_0);
-    info.setClientVersion(
-        IncubatorManager.getInstance(DeviceBusinessProvider.class).getDeviceInfo().appVersion);
-    CreateSheetRequestData data = new CreateSheetRequestData();
-    data.setInfo(AppInfo.createAppInfo());
-    data.setWheetInfo(info);
-    String json = JsonParser.getInstance().toJson(data);
     block(getString(R.string.report_post_tips), false);
     ReportBusinessProvider.ReportEnvironment env =
         IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment();

@@ -94,7 +94,6 @@ public class ReportHistoryListAndActivity extends BaseUIActivity {
    */
   void clickSearchClose() {
     mEtSearch.setText("");
-    pageNumber = firstPage;
-    getData();
+    dropDownRefresh();
   }
 }

@@ -8,14 +8,12 @@ import android.view.inputmethod.InputMethodManager;
 public class KeyboardUtils {
 
     /**
-     * Hides the soft keyboard through the given view's window, or the activity's when the view is
-     * null.
+     * Hides the soft keyboard through the given view's window.
      */
     public static void hideSoftInput(Activity activity, View view) {
-        View target = view != null ? view : activity.getWindow().getDecorView();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(target.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }
