@@ -96,7 +96,6 @@ public class AndroidResources {
         Map<Path, String> names = aarNames(mainAars, testAars);
         List<Path> aarRes = new ArrayList<>();
         Set<String> aarPackages = new LinkedHashSet<>();
-        int withRes = 0;
         for (Path aar : mainAars) {
             Path dir = unpack(aar, work.resolve(names.get(aar)));
             extractClasses(aar, names.get(aar), classes);
@@ -106,7 +105,6 @@ public class AndroidResources {
             boolean hasRtxt = Files.isRegularFile(rtxt) && Files.size(rtxt) > 0;
             if (hasRes) {
                 aarRes.add(res);
-                withRes++;
             }
             if (hasRes || hasRtxt) {
                 Path manifest = dir.resolve("AndroidManifest.xml");
@@ -225,7 +223,7 @@ public class AndroidResources {
         }
 
         // 12. summary
-        System.out.println("[AndroidResources] AARs: " + (mainAars.size() + testAars.size()) + " (" + withRes + " with res, "
+        System.out.println("[AndroidResources] AARs: " + (mainAars.size() + testAars.size()) + " (" + aarRes.size() + " with res, "
                 + testAars.size() + " test-only); R packages: " + (extra.size() + 1) + "; fixed ids verified: " + pinned.size()
                 + " (" + fromRFiles + " from R$ files, " + handWritten.size() + " hand-written; " + undefined.size()
                 + " R$ names defined by no res dir left out); R.java updated: " + updated + "; " + apk);

@@ -65,7 +65,7 @@ public class Ping {
                     }
                     float ms = (System.nanoTime() - start) / 1e6f;
                     if (error == null) total += ms; else lost++;
-                    listener.onResult(new PingResult(error, ms));
+                    listener.onResult(new PingResult(error));
                 }
                 int ok = times - lost;
                 listener.onFinished(new PingStats(ok > 0 ? total / ok : 0));

@@ -8,6 +8,7 @@
  */
 package standin.server;
 
+import cn.com.chinatelecom.account.lib.auth.CtAuth;
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
@@ -164,7 +165,7 @@ public final class DeskServer {
             case "/api/desktop/client/tryout", "/api/desktop/client/status" -> tryout(r);
             case "/api/desktop/client/operate" -> operate(r);
             case "/api/cdserv/client/software/pageVersion" -> page(list("versions").stream()
-                    .sorted(Comparator.comparingLong((JsonObject v) -> v.get("versionCode").getAsLong()).reversed())
+                    .sorted(byLong("versionCode").reversed())
                     .map(v -> copy(v, "versionId=softwareVersionId", "versionCode=versionName", "publishDate", "content=versionDesc"))
                     .collect(Collectors.toList()), r.get("page"), r.get("pageSize"));
             case "/api/cdserv/client/notice/page" -> noticePage(r);
@@ -184,7 +185,7 @@ public final class DeskServer {
         List<JsonObject> versions = list("versions");
         long client = versions.stream().filter(v -> str(v, "versionName").equals(r.header("CTG-VERSION")))
                 .mapToLong(v -> v.get("versionCode").getAsLong()).findFirst().orElse(0);
-        JsonObject newest = versions.stream().max(Comparator.comparingLong(v -> v.get("versionCode").getAsLong())).orElse(null);
+        JsonObject newest = versions.stream().max(byLong("versionCode")).orElse(null);
         if (newest == null) return null;
         boolean forced = versions.stream().anyMatch(v -> v.get("versionCode").getAsLong() > client && "1".equals(str(v, "forceUpdate")));
         return put(copy(newest, "softwareVersionId", "versionCode", "versionName", "versionDesc"), "forceUpdate", forced ? "1" : "0",
@@ -223,7 +224,7 @@ public final class DeskServer {
     /** accessToken is what the CtAuth stand-in hands out: "ctauth-" + the phone number. */
     private Object secretFreeLogin(Req r) {
         String token = r.get("accessToken");
-        JsonObject u = token.startsWith("ctauth-") ? find("users", o -> token.substring(7).equals(str(o, "mobilephone"))) : null;
+        JsonObject u = token.startsWith(CtAuth.TOKEN_PREFIX) ? find("users", o -> token.substring(CtAuth.TOKEN_PREFIX.length()).equals(str(o, "mobilephone"))) : null;
         if (u == null) throw new Fail("-39", "免密登录认证失败");
         return session(u, r, r.get("loginUserType"));
     }
@@ -355,7 +356,7 @@ public final class DeskServer {
         long to = day == null ? Long.MAX_VALUE : day.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli();
         return list("logs").stream().filter(l -> uid.equals(str(l, "userId")) && (desk.isEmpty() || desk.equals(str(l, "desktopId")))
                         && l.get("loginTime").getAsLong() >= from && l.get("loginTime").getAsLong() < to)
-                .sorted(Comparator.comparingLong((JsonObject l) -> l.get("loginTime").getAsLong()).reversed())
+                .sorted(byLong("loginTime").reversed())
                 .map(l -> put(copy(l, "deviceType", "deviceName", "userName"), "loginTime", str(l, "loginTime"), "logoutTime", str(l, "logoutTime")))
                 .collect(Collectors.toList());
     }
@@ -405,11 +406,12 @@ public final class DeskServer {
         refresh(d);
         if (!"1".equals(str(d, "status"))) throw new Fail("52100", "桌面正在启动，请稍候");
         log(u, r, str(d, "desktopId"));
-        return detail(d, u, d.has("tryoutType") ? restTryout(u) : 0);
+        return detail(d, u);
     }
 
     /** DeskDetailData: SPICE (and LVS, speed test) at the data's host (inside: internalHost, if given), the desk's port, PEM texts in Base64. */
-    private JsonObject detail(JsonObject d, JsonObject u, long restTryoutTime) {
+    private JsonObject detail(JsonObject d, JsonObject u) {
+        long restTryoutTime = d.has("tryoutType") ? restTryout(u) : 0;
         JsonObject s = db.getAsJsonObject("spice"), o = new JsonObject();
         String host = str(s, "host"), port = str(d, "spicePort"), inside = s.has("internalHost") ? str(s, "internalHost") : host;
         for (String pem : new String[]{"caCert", "clientCert", "clientKey"})
@@ -442,7 +444,7 @@ public final class DeskServer {
         } else d = desk(r, u);
         refresh(d);
         put(o, "desktopId", str(d, "desktopId"), "goingRetry", !retry.isEmpty());
-        if ("1".equals(str(d, "status"))) o.add("desktopInfo", detail(d, u, d.has("tryoutType") ? restTryout(u) : 0));
+        if ("1".equals(str(d, "status"))) o.add("desktopInfo", detail(d, u));
         return o;
     }
 
@@ -480,7 +482,7 @@ public final class DeskServer {
     private Object noticePage(Req r) {
         String uid = optionalUserId(r);
         return page(list("notices").stream().filter(n -> n.get("validTime").getAsLong() <= now() && now() <= n.get("deadlineTime").getAsLong())
-                .sorted(Comparator.comparingLong((JsonObject n) -> n.get("validTime").getAsLong()).reversed())
+                .sorted(byLong("validTime").reversed())
                 .map(n -> noticeOut(n, uid)).collect(Collectors.toList()), r.get("page"), r.get("pageSize"));
     }
 
@@ -537,7 +539,7 @@ public final class DeskServer {
         String who = str(q, "userAcount"), key = str(q, "wsheetCode");
         return page(list("worksheets").stream().filter(s -> who.equals(str(s, "userAcount")) && (key.isEmpty()
                         || str(s, "wsheetCode").contains(key) || str(s, "wsheetTitle").contains(key) || str(s, "wsheetDesc").contains(key)))
-                .sorted(Comparator.comparingLong((JsonObject s) -> s.get("createdTime").getAsLong()).reversed())
+                .sorted(byLong("createdTime").reversed())
                 .map(s -> put(new JsonObject(), "workSheetVO", s))
                 .collect(Collectors.toList()), str(q, "pageNum"), str(q, "pageSize"));
     }
@@ -576,6 +578,11 @@ public final class DeskServer {
             if (src.has(to[to.length - 1])) o.add(to[0], src.get(to[to.length - 1]));
         }
         return o;
+    }
+
+    /** Orders objects by a member that holds epoch ms or a version code. */
+    private static Comparator<JsonObject> byLong(String key) {
+        return Comparator.comparingLong(o -> o.get(key).getAsLong());
     }
 
     private static String str(JsonObject o, String key) {

@@ -54,11 +54,14 @@ public class Log {
 
     public static void e(String tag, String msg) { write(android.util.Log.ERROR, "E", tag, msg); }
 
+    /** Used only inside the synchronized write. */
+    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+
     private static synchronized void write(int priority, String level, String tag, String msg) {
         if (console) android.util.Log.println(priority, tag, msg);
         if (writer == null) return;
         try {
-            writer.write(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date())
+            writer.write(TIME.format(new Date())
                     + " " + level + "/" + tag + ": " + msg + "\n");
             writer.flush();
         } catch (IOException ignored) {

@@ -4,8 +4,6 @@ package com.privevik.itrdc.loginshare;
  * App keys of the QQ and WeChat platforms; being a ShareHelper, it shares with them.
  */
 public class LoginShareConfig extends ShareHelper {
-    String appKey;
-    String appSecret;
 
     public static class Builder {
         private final LoginShareConfig config = new LoginShareConfig();
@@ -15,13 +13,12 @@ public class LoginShareConfig extends ShareHelper {
             return this;
         }
 
+        /** The key and secret belong to the platforms' login, which is not used here; they are not kept. */
         public Builder setAppKey(String appKey) {
-            config.appKey = appKey;
             return this;
         }
 
         public Builder setAppSecret(String appSecret) {
-            config.appSecret = appSecret;
             return this;
         }
 

@@ -23,7 +23,6 @@ public class ThreadUtils {
         return t;
     });
     private static final Handler main = new Handler(Looper.getMainLooper());
-    private static final Executor mainExecutor = main::post;
     private static Handler serial;
 
     private static synchronized Handler serial() {
@@ -45,10 +44,6 @@ public class ThreadUtils {
 
     public static Executor getIoScheduler() {
         return pool;
-    }
-
-    public static Executor mainThread() {
-        return mainExecutor;
     }
 
     public static void execute(Runnable task) {
@@ -103,6 +98,10 @@ public class ThreadUtils {
         }
         main.removeCallbacks(task);
         main.removeCallbacksAndMessages(task);
-        serial().removeCallbacks(task);
+        synchronized (ThreadUtils.class) {
+            if (serial != null) {
+                serial.removeCallbacks(task);
+            }
+        }
     }
 }
