@@ -1,10 +1,10 @@
 package com.drasano.spice;
 
-import android.app.Dialog;
 import android.telephony.TelephonyManager;
-import android.webkit.WebView;
-import android.widget.CheckBox;
+import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasano.bVNC.jni.SpiceNative;
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
@@ -13,10 +13,6 @@ import com.google.gson.JsonObject;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
-import com.privevik.itrdc.clouddesk.web.WebActivity;
-import com.privevik.itrdc.mf.js.JavaScriptWebClientWarper;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -36,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * of a desk. Like a SPICE server the desk serves one client: a new connection ends the one before it.
  * {@link #open} walks a user from the start to the desk's session: login, a tap on the desk's row, the ad,
  * the connection. {@link #remote()} is the stand-in's remote machine with the input it received, {@link #send}
- * speaks as the desk's agent.
+ * speaks as the desk's agent. {@link #toolbar} is the canvas' toolbar (its items), {@link #popup()} the popup
+ * that one of them opened last.
  */
 public class SpiceDesk implements AutoCloseable {
     public final AppFlow app = AppFlow.start();
@@ -105,12 +102,8 @@ public class SpiceDesk implements AutoCloseable {
         app.toLogin();
         shadowOf(app.app.getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
         app.click(R.id.tv_load_visitor);
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
-        agreement.findViewById(R.id.bt_confirm).performClick();
-        WebView page = app.until(WebActivity.class).findViewById(R.id.layout_web_wv);
-        ((JavaScriptWebClientWarper) shadowOf(page).getJavascriptInterface("mivi"))
-                .callNative("selectTryoutType", "[{\"param\":{\"tryoutType\":\"1\"}}]", "cb1");
+        app.agree();
+        app.selectTryoutType("1");
         return app.until(RemoteCanvasActivity.class);
     }
 
@@ -133,6 +126,38 @@ public class SpiceDesk implements AutoCloseable {
         ListView rows = list.findViewById(R.id.lv_desk);
         app.until(() -> rows.getChildCount() > row);
         rows.performItemClick(rows.getChildAt(row), row, row);
+    }
+
+    /** The list of the canvas' toolbar items (as it is: empty until the session has connected). */
+    public RecyclerView toolbar(RemoteCanvasActivity canvas) {
+        return (RecyclerView) canvas.getToolBar().getChildAt(0);
+    }
+
+    /**
+     * Waits until the canvas' toolbar shows its items, which the connected session sets up, and the desk has
+     * taken the session's connection (so that {@link #send} reaches it); returns the items' list.
+     */
+    public RecyclerView toolbarShown(RemoteCanvasActivity canvas) {
+        app.until(() -> canvas.getToolBar().getChildCount() > 0 && toolbar(canvas).getChildCount() > 0 && current != null);
+        return toolbar(canvas);
+    }
+
+    /** The content of the popup that a toolbar item opened last. */
+    public View popup() {
+        return shadowOf(app.app).getLatestPopupWindow().getContentView();
+    }
+
+    /** The item list of the toolbar's last popup (tools, exit). */
+    public RecyclerView popupItems() {
+        return popup().findViewById(com.drasano.aSPICE.R.id.rv_toolbar_pop);
+    }
+
+    /** Taps item i of the toolbar's last popup (laid out first: popups aren't drawn here). */
+    public void tapPopupItem(int i) {
+        RecyclerView items = popupItems();
+        items.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 600, 2000);
+        items.getChildAt(i).performClick();
     }
 
     /** The next connection the desk accepts (within 5 s), or null. */

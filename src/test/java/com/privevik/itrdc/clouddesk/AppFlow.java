@@ -9,7 +9,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import com.privevik.itrdc.clouddesk.permission.ui.PermissionGrantActivity;
 import com.privevik.itrdc.clouddesk.splash.SplashActivity;
 import com.privevik.itrdc.clouddesk.update.DownloadService;
 import com.privevik.itrdc.clouddesk.update.ui.UpdateActivity;
+import com.privevik.itrdc.clouddesk.web.WebActivity;
+import com.privevik.itrdc.mf.js.JavaScriptWebClientWarper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -60,13 +65,15 @@ import static org.robolectric.Shadows.shadowOf;
  * apps (install, settings) are only recorded in {@link #started}. An activity of launch mode singleTask that
  * is already open takes a new start through onNewIntent, the activities above it closed.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
- * reads one; {@link #answerPermissions(boolean)} answers the system's permission request;
+ * reads one, {@link #type(int, String)} fills a field; {@link #untilToast(String)} waits for a toast;
+ * {@link #agree()} accepts the user agreement's dialog; {@link #answerPermissions(boolean)} answers the system's permission request;
  * {@link #leaveAndReturn(Duration)} sends the app to the background and brings it back ({@link #leaveAndReturn(Runnable)}:
- * running something while it is away); {@link #menu(int, int)} picks an item of the popup menu that a view opens.</li>
+ * running something while it is away); {@link #menu(int, int)} picks an item of the popup menu that a view opens;
+ * {@link #selectTryoutType(String)} is the order page's script choosing a try-out.</li>
  * <li>{@link #walkSplash()}: launch, grant the start permissions, page through the guide up to the next
  * screen; {@link #toLogin()} also puts off the optional update that the server's data offers and waits
  * for the login screen; {@link #login(String, String)} signs in a user of stubs/server/data.json up to
- * the desk list.</li>
+ * the desk list; {@link #closeDesk()} ends the open desk, back to the list.</li>
  * </ul>
  */
 public class AppFlow implements AutoCloseable {
@@ -153,6 +160,31 @@ public class AppFlow implements AutoCloseable {
         return ((TextView) top().findViewById(viewId)).getText().toString();
     }
 
+    /** Puts the text into the top activity's field {@code viewId}. */
+    public void type(int viewId, String text) {
+        ((EditText) top().findViewById(viewId)).setText(text);
+    }
+
+    /** Waits until the latest toast shows {@code text}. */
+    public void untilToast(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Accepts the user agreement's dialog on screen (ticks the box, confirms); returns the dialog. */
+    public Dialog agree() {
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
+        agreement.findViewById(R.id.bt_confirm).performClick();
+        return agreement;
+    }
+
+    /** The order page's script calling the app through the bridge that WebActivity adds to its WebView. */
+    public void selectTryoutType(String type) {
+        WebView page = until(WebActivity.class).findViewById(R.id.layout_web_wv);
+        ((JavaScriptWebClientWarper) shadowOf(page).getJavascriptInterface("mivi"))
+                .callNative("selectTryoutType", "[{\"param\":{\"tryoutType\":\"" + type + "\"}}]", "cb1");
+    }
+
     /** The user's answer to the top activity's pending system permission request. */
     public void answerPermissions(boolean grant) {
         Activity activity = top();
@@ -183,11 +215,16 @@ public class AppFlow implements AutoCloseable {
         c.restart().resume();
     }
 
-    /** Taps the view {@code anchorId}, which opens a popup menu, and picks the menu's item {@code itemId}. */
+    /**
+     * Taps the view {@code anchorId}, which opens a popup menu, and picks the menu's item {@code itemId} as a tap
+     * on it does (the menu hands it to its listener and closes); the listener must take it.
+     */
     public void menu(int anchorId, int itemId) {
         click(anchorId);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+        if (!menu.getMenu().performIdentifierAction(itemId, 0)) {
+            fail("the menu's listener did not take item " + itemId);
+        }
     }
 
     /**
@@ -226,17 +263,24 @@ public class AppFlow implements AutoCloseable {
     public CloudDeskListActivity login(String account, String password) {
         List<Activity> before = new ArrayList<>();
         stack.forEach(c -> before.add(c.get()));
-        ((TextView) top().findViewById(R.id.et_username)).setText(account);
-        ((TextView) top().findViewById(R.id.et_pwd)).setText(password);
+        type(R.id.et_username, account);
+        type(R.id.et_pwd, password);
         click(R.id.bt_login);
         Dialog agreement = ShadowDialog.getLatestDialog();
         if (agreement != null && agreement.isShowing() && agreement.findViewById(R.id.cb_agree) != null) {
-            ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
-            agreement.findViewById(R.id.bt_confirm).performClick();
+            agree();
         }
         until(() -> stack.stream().anyMatch(c -> c.get() instanceof CloudDeskListActivity && !before.contains(c.get())));
         return (CloudDeskListActivity) stack.stream().map(ActivityController::get)
                 .filter(a -> a instanceof CloudDeskListActivity && !before.contains(a)).findFirst().get();
+    }
+
+    /** Ends the open desk (the canvas on top); returns the desk list that the end opens. */
+    public CloudDeskListActivity closeDesk() {
+        int before = started.size();
+        top().finish();
+        until(() -> started.size() > before && top() instanceof CloudDeskListActivity);
+        return (CloudDeskListActivity) top();
     }
 
     private View guideEnter() {

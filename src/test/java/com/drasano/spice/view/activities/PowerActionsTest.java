@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +35,10 @@ public class PowerActionsTest {
 
     /** Taps an item of the toolbar's popup (2 tools, 3 exit). */
     private void popupItem(RemoteCanvasActivity canvas, int toolbarItem, int position) {
-        RecyclerView main = (RecyclerView) ((ViewGroup) canvas.findViewById(R.id.tool_bar)).getChildAt(0);
+        RecyclerView main = desk.toolbar(canvas);
         desk.app.until(() -> main.getLayoutManager().findViewByPosition(toolbarItem) != null);
         main.getLayoutManager().findViewByPosition(toolbarItem).performClick();
-        RecyclerView items = shadowOf(desk.app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_toolbar_pop);
+        RecyclerView items = desk.popupItems();
         desk.app.until(() -> items.getLayoutManager().findViewByPosition(position) != null);
         items.getLayoutManager().findViewByPosition(position).performClick();
     }

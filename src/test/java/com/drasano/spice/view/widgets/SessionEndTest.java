@@ -2,11 +2,9 @@ package com.drasano.spice.view.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,10 +55,10 @@ public class SessionEndTest {
                     token.getValue().getAsJsonObject().addProperty("expires", 0);
                 }
             }
-            RecyclerView toolbar = (RecyclerView) ((ViewGroup) again.findViewById(R.id.tool_bar)).getChildAt(0);
+            RecyclerView toolbar = desk.toolbar(again);
             desk.app.until(() -> toolbar.getChildCount() == 5);
             toolbar.getChildAt(2).performClick();
-            RecyclerView tools = shadowOf(desk.app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_toolbar_pop);
+            RecyclerView tools = desk.popupItems();
             desk.app.until(() -> tools.getChildCount() == 5);
             tools.getChildAt(1).performClick(); // the login records, which the server now refuses
             desk.app.until(again::isDestroyed);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +45,10 @@ public class VisitorTimerTest {
             assertTrue(timeLeft, timeLeft.matches(canvas.getString(R.string.spice_visitor_time, "(89|90)")));
             ShadowDialog.getLatestDialog().findViewById(com.privevik.itrdc.uimiddle.R.id.tv_sure).performClick();
 
-            RecyclerView toolbar = (RecyclerView) ((ViewGroup) canvas.findViewById(R.id.tool_bar)).getChildAt(0);
+            RecyclerView toolbar = desk.toolbar(canvas);
             desk.app.until(() -> toolbar.getChildCount() == 5);
             toolbar.getChildAt(3).performClick();
-            RecyclerView exits = shadowOf(desk.app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_toolbar_pop);
+            RecyclerView exits = desk.popupItems();
             assertEquals("close desktop only", 1, exits.getAdapter().getItemCount());
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));

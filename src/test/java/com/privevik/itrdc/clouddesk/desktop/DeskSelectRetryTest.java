@@ -22,6 +22,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 /**
  * The desk select is requested again while the server answers code 52100 (OpenDeskTest), but only
@@ -42,8 +43,8 @@ public class DeskSelectRetryTest {
 
     @Before
     public void setUp() throws Exception {
-        Map<String, java.util.function.Function<Map<String, String>, String>> answers = new HashMap<>();
-        answers.put("/api/desktop/client/select", params -> {
+        Map<String, Supplier<String>> answers = new HashMap<>();
+        answers.put("/api/desktop/client/select", () -> {
             int n = selects.incrementAndGet();
             if (n == 2) {
                 // the test moves the clock while this request waits for its answer

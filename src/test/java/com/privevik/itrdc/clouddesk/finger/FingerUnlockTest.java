@@ -46,7 +46,7 @@ public class FingerUnlockTest {
             flow.until(() -> text(R.id.message).equals(flow.app.getString(R.string.common_finger_title1)));
             ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
             touch(flow, true);
-            flow.until(() -> flow.app.getString(R.string.common_finger_set_success).equals(ShadowToast.getTextOfLatestToast()));
+            flow.untilToast(flow.app.getString(R.string.common_finger_set_success));
 
             // back after 200 s: no prompt
             flow.leaveAndReturn(Duration.ofSeconds(200));
@@ -59,10 +59,10 @@ public class FingerUnlockTest {
             FingerAuthActivty auth = flow.until(FingerAuthActivty.class);
             assertEquals("张三", flow.text(R.id.tv_phone));
             touch(flow, false);
-            flow.until(() -> "指纹不匹配，还可尝试4次".equals(ShadowToast.getTextOfLatestToast()));
+            flow.untilToast("指纹不匹配，还可尝试4次");
             flow.until(() -> text(R.id.dialog_title).equals(flow.app.getString(R.string.string_finger_auth_useup)));
             touch(flow, true);
-            flow.until(() -> flow.app.getString(R.string.finger_auth_success).equals(ShadowToast.getTextOfLatestToast()));
+            flow.untilToast(flow.app.getString(R.string.finger_auth_success));
             flow.until(() -> flow.top() == list);
             assertTrue(auth.isDestroyed());
 
@@ -72,7 +72,7 @@ public class FingerUnlockTest {
             for (int i = 0; i < 5; i++) {
                 touch(flow, false);
             }
-            flow.until(() -> "指纹验证失败超过5次，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            flow.untilToast("指纹验证失败超过5次，请稍后重试");
             flow.click(R.id.layout_finger);
             assertEquals(flow.app.getString(R.string.finger_auth_useup), ShadowToast.getTextOfLatestToast());
             flow.until(() -> text(R.id.dialog_title).equals(flow.app.getString(R.string.string_finger_auth_useup)));

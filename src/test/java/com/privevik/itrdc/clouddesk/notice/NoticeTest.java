@@ -7,11 +7,11 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drasano.spice.SpiceDesk;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
-import com.privevik.itrdc.clouddesk.desktop.ui.FakeDesk;
 import com.privevik.itrdc.clouddesk.notice.ui.NoticeDetailActivity;
 import com.privevik.itrdc.clouddesk.notice.ui.NoticeListActivity;
 import com.privevik.itrdc.clouddesk.notice.view.NoticeDialog;
@@ -33,7 +33,8 @@ public class NoticeTest {
 
     @Test
     public void badgeListDetailAndPushedNotice() throws Exception {
-        try (AppFlow app = AppFlow.start(); FakeDesk desk = new FakeDesk(app.server.data().getAsJsonArray("desktops").get(0).getAsJsonObject())) {
+        try (SpiceDesk desk = new SpiceDesk("d-101")) {
+            AppFlow app = desk.app;
             JsonArray notices = app.server.data().getAsJsonArray("notices");
             for (int i = 0; i < 10; i++) {
                 JsonObject old = notices.get(1).getAsJsonObject().deepCopy();
@@ -41,9 +42,7 @@ public class NoticeTest {
                 old.addProperty("validTime", old.get("validTime").getAsLong() - 86_400_000L * (i + 1));
                 notices.add(old);
             }
-            app.toLogin();
-            app.login("zhangsan", "Abc12345");
-            RecyclerView toolbar = FakeDesk.open(app, 0);
+            RecyclerView toolbar = desk.toolbarShown(desk.open(0));
             ImageView item = toolbar.getChildAt(1).findViewById(com.drasano.aSPICE.R.id.img);
             app.until(() -> shadowOf(item.getDrawable()).getCreatedFromResId() == com.drasano.aSPICE.R.mipmap.toolbar_announcement_new);
 

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -77,7 +76,7 @@ public class QrScanTest {
             Gallery.path = picture.getPath();
             scanner = scan(flow);
             pick(flow, scanner);
-            flow.until(() -> "识别失败！".equals(ShadowToast.getTextOfLatestToast()));
+            flow.untilToast("识别失败！");
             assertSame(scanner, flow.top());
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 qr(LINK).compress(Bitmap.CompressFormat.PNG, 100, out);

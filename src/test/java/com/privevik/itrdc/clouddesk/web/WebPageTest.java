@@ -1,11 +1,9 @@
 package com.privevik.itrdc.clouddesk.web;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
@@ -18,7 +16,6 @@ import com.privevik.itrdc.mf.utils.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -44,9 +41,7 @@ public class WebPageTest {
             Messages.observeMessage(Messages.newMessage("MESSAGE_DESKTOP_TRYOUT_TYPE")).subscribe(m ->
                     tryout.add(((MsgDispatcher.MessageEnvelope) m).getData().getString("MESSAGE_DESKTOP_TRYOUT_TYPE")));
             flow.click(R.id.tv_load_visitor);
-            Dialog agreement = ShadowDialog.getLatestDialog();
-            ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
-            agreement.findViewById(R.id.bt_confirm).performClick();
+            flow.agree();
 
             WebActivity web = flow.until(WebActivity.class);
             WebView view = web.webView;

@@ -1,8 +1,6 @@
 package com.privevik.itrdc.deskreport.activity;
 
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -63,35 +60,29 @@ public class FeedBackTest {
 
     /** On the desk list: the menu's feedback item, up to the feedback hub. */
     public static void openFeedBack(AppFlow app) {
-        app.click(R.id.ll_more);
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_feedback));
+        app.menu(R.id.ll_more, R.id.menu_feedback);
         app.until(FeedBackIndexActivity.class);
     }
 
     /** Fills the form (the first fault type, the contact and a description). */
     public static void fillForm(AppFlow app, String user) {
-        set(app, R.id.et_username, user);
+        app.type(R.id.et_username, user);
         app.click(R.id.report_type);
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.report_type_list);
         shadowOf(types).performItemClick(0);
-        set(app, R.id.contact_name, "联系人");
-        set(app, R.id.contact_phone, "13800000001");
-        set(app, R.id.contact_email, "zhangsan@example.com");
-        set(app, R.id.report_desc_et, "桌面连不上");
+        app.type(R.id.contact_name, "联系人");
+        app.type(R.id.contact_phone, "13800000001");
+        app.type(R.id.contact_email, "zhangsan@example.com");
+        app.type(R.id.report_desc_et, "桌面连不上");
     }
 
     /** Posts with one field set to a wrong value; returns the toast and puts the right value back. */
     private static String post(AppFlow app, int field, String wrong, String right) {
-        set(app, field, wrong);
+        app.type(field, wrong);
         ShadowToast.reset();
         app.click(R.id.btn_post);
         String toast = ShadowToast.getTextOfLatestToast().toString();
-        set(app, field, right);
+        app.type(field, right);
         return toast;
-    }
-
-    public static void set(AppFlow app, int id, String text) {
-        ((EditText) app.top().findViewById(id)).setText(text);
     }
 }

@@ -37,7 +37,7 @@ public class IptvFeedBackTest {
             app.toLogin();
             app.click(R.id.tv_report);
             app.until(IPTVFeedBackIndexActivity.class);
-            FeedBackTest.set(app, R.id.et_username, "lisi");
+            app.type(R.id.et_username, "lisi");
             fill(app);
             post(app);
             app.click(R.id.success_exit);
@@ -77,10 +77,10 @@ public class IptvFeedBackTest {
     /** The third fault type, the contact and a description. */
     private static void fill(AppFlow app) {
         ((Spinner) app.top().findViewById(R.id.sp_report_type)).setSelection(2);
-        FeedBackTest.set(app, R.id.et_contactname, "联系人");
-        FeedBackTest.set(app, R.id.contact_phone, "13800000001");
-        FeedBackTest.set(app, R.id.contact_email, "zhangsan@example.com");
-        FeedBackTest.set(app, R.id.report_desc_et, "电视上桌面黑屏");
+        app.type(R.id.et_contactname, "联系人");
+        app.type(R.id.contact_phone, "13800000001");
+        app.type(R.id.contact_email, "zhangsan@example.com");
+        app.type(R.id.report_desc_et, "电视上桌面黑屏");
     }
 
     /** Posts the form; the success replaces it in place. */

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.net.TrafficStats;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,14 +75,14 @@ public class NetStatusTest {
         try (SpiceDesk desk = new SpiceDesk("d-101")) {
             this.desk = desk;
             RemoteCanvasActivity canvas = desk.ready(desk.open(0));
-            RecyclerView toolbar = (RecyclerView) ((ViewGroup) canvas.findViewById(R.id.tool_bar)).getChildAt(0);
+            RecyclerView toolbar = desk.toolbar(canvas);
             RecyclerView mouseBar = canvas.findViewById(R.id.rv_mouse);
             desk.app.until(() -> mouseBar.getChildCount() == 1 && toolbar.getChildCount() == 5);
             TextView ping = (TextView) mouseBar.getChildAt(0);
             desk.app.until(() -> icon(ping.getCompoundDrawables()[1]) == R.mipmap.toolbar_ping_good_new);
 
             toolbar.getChildAt(0).performClick();
-            View popup = shadowOf(desk.app.app).getLatestPopupWindow().getContentView();
+            View popup = desk.popup();
             Traffic.received += 400 << 10;
             Traffic.sent += 2 << 10;
             desk.app.until(() -> ((TextView) popup.findViewById(R.id.tv_net_down)).getText().toString()

@@ -2,11 +2,9 @@ package com.drasano.spice.view.widgets.toolbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +33,10 @@ public class SpeedCheckTest {
     public void theCheckMeasuresAgainstTheDesksSpeedTestServer() throws Exception {
         try (SpiceDesk desk = new SpiceDesk("d-101")) {
             RemoteCanvasActivity canvas = desk.ready(desk.open(0));
-            RecyclerView toolbar = (RecyclerView) ((ViewGroup) canvas.findViewById(R.id.tool_bar)).getChildAt(0);
+            RecyclerView toolbar = desk.toolbar(canvas);
             desk.app.until(() -> toolbar.getChildCount() == 5);
             toolbar.getChildAt(0).performClick();
-            View popup = shadowOf(desk.app.app).getLatestPopupWindow().getContentView();
+            View popup = desk.popup();
             popup.findViewById(R.id.tv_checknet).performClick();
 
             desk.app.until(() -> ShadowDialog.getLatestDialog() instanceof NetCheckResultDialog);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,9 +39,8 @@ public class ToolbarTest {
 
     /** Opens a popup from its toolbar item and taps one of its items. */
     private void popupItem(int toolbarItem, int count, int position) {
-        RecyclerView main = (RecyclerView) ((ViewGroup) canvas.findViewById(R.id.tool_bar)).getChildAt(0);
-        row(main, toolbarItem).performClick();
-        RecyclerView items = shadowOf(desk.app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_toolbar_pop);
+        row(desk.toolbar(canvas), toolbarItem).performClick();
+        RecyclerView items = desk.popupItems();
         assertEquals(count, items.getAdapter().getItemCount());
         row(items, position).performClick();
     }

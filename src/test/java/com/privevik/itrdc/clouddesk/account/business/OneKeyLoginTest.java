@@ -1,8 +1,6 @@
 package com.privevik.itrdc.clouddesk.account.business;
 
-import android.app.Dialog;
 import android.telephony.TelephonyManager;
-import android.widget.CheckBox;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
@@ -14,7 +12,6 @@ import com.drasano.spice.SpiceBusinessProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,9 +32,7 @@ public class OneKeyLoginTest {
 
             app.toLogin();
             app.click(R.id.bt_withow_pwd_login);
-            Dialog agreement = ShadowDialog.getLatestDialog();
-            ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
-            agreement.findViewById(R.id.bt_confirm).performClick();
+            app.agree();
             app.until(CloudDeskListActivity.class);
             assertEquals("ctauth-13800000001", spice.getAccessToken());
 

@@ -2,14 +2,10 @@ package com.privevik.itrdc.clouddesk.account.business;
 
 import android.app.Dialog;
 import android.telephony.TelephonyManager;
-import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
-import com.privevik.itrdc.clouddesk.web.WebActivity;
-import com.privevik.itrdc.mf.js.JavaScriptWebClientWarper;
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
 
 import org.junit.Test;
@@ -27,26 +23,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TryoutLoginTest {
 
-    /** The page's JavaScript calling the app through the bridge that WebActivity adds to its WebView. */
-    private static void selectTryoutType(AppFlow app, String type) {
-        WebView web = app.until(WebActivity.class).findViewById(R.id.layout_web_wv);
-        ((JavaScriptWebClientWarper) shadowOf(web).getJavascriptInterface("mivi"))
-                .callNative("selectTryoutType", "[{\"param\":{\"tryoutType\":\"" + type + "\"}}]", "cb1");
-    }
-
     @Test
     public void tryoutFromTheOrderPage() {
         try (AppFlow app = AppFlow.start()) {
             TelephonyManager phone = app.app.getSystemService(TelephonyManager.class);
             app.toLogin();
             app.click(R.id.tv_load_visitor);
-            Dialog agreement = ShadowDialog.getLatestDialog();
-            ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
-            agreement.findViewById(R.id.bt_confirm).performClick();
+            Dialog agreement = app.agree();
 
             // lisi has no try-out time left
             shadowOf(phone).setLine1Number("13800000002");
-            selectTryoutType(app, "1");
+            app.selectTryoutType("1");
             app.until(() -> ShadowDialog.getLatestDialog() != agreement && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
             assertEquals("暂时无法试用", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
@@ -54,7 +41,7 @@ public class TryoutLoginTest {
 
             // zhangsan gets the try-out desk once it has started
             shadowOf(phone).setLine1Number("13800000001");
-            selectTryoutType(app, "1");
+            app.selectTryoutType("1");
             app.until(RemoteCanvasActivity.class);
         }
     }

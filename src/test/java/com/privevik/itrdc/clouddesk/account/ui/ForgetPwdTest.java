@@ -34,9 +34,9 @@ public class ForgetPwdTest {
             app.click(R.id.tv_reset_pwd);
             ForgetPwdActivity forget = app.until(ForgetPwdActivity.class);
             RxJavaHooks.setOnComputationScheduler(s -> clock);
-            LoginTest.type(app, R.id.et_phone, "13800000001");
+            app.type(R.id.et_phone, "13800000001");
             app.click(R.id.tv_getValidateCode);
-            LoginTest.toastIs(app, "验证短信已发送");
+            app.untilToast("验证短信已发送");
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             app.until(() -> "60秒后重新获取".equals(forget.mTvGetValidateCode.getText().toString()));
             assertFalse(forget.mTvGetValidateCode.isEnabled());
@@ -51,13 +51,13 @@ public class ForgetPwdTest {
             synchronized (app.server.data()) {
                 code = app.server.data().getAsJsonArray("outbox").get(0).getAsJsonObject().get("code").getAsString();
             }
-            LoginTest.type(app, R.id.et_validateCode, code);
+            app.type(R.id.et_validateCode, code);
             app.click(R.id.tv_nextStep);
             app.until(SetNewPwdActivity.class);
-            LoginTest.type(app, R.id.et_new_pwd, "New#2024a");
-            LoginTest.type(app, R.id.et_sure_pwd, "New#2024a");
+            app.type(R.id.et_new_pwd, "New#2024a");
+            app.type(R.id.et_sure_pwd, "New#2024a");
             app.click(R.id.bt_reset_pwd);
-            LoginTest.toastIs(app, "密码修改成功");
+            app.untilToast("密码修改成功");
             app.until(LoginActivity.class);
             assertTrue(forget.isFinishing());
             app.login("zhangsan", "New#2024a");

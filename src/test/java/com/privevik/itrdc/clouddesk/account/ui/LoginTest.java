@@ -1,12 +1,9 @@
 package com.privevik.itrdc.clouddesk.account.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
 import com.privevik.itrdc.clouddesk.AppFlow;
@@ -20,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -34,14 +29,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    static void type(AppFlow app, int id, String text) {
-        ((TextView) app.top().findViewById(id)).setText(text);
-    }
-
-    static void toastIs(AppFlow app, String text) {
-        app.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     /** The list of the login screen's open drop-down (a popup window of its own). */
     static ListView dropDown(Activity screen) {
@@ -58,32 +45,30 @@ public class LoginTest {
         try (AppFlow app = AppFlow.start()) {
             app.toLogin();
             // an empty (blank) password is refused: the button stays off
-            type(app, R.id.et_username, "zhangsan");
-            type(app, R.id.et_pwd, "  ");
+            app.type(R.id.et_username, "zhangsan");
+            app.type(R.id.et_pwd, "  ");
             assertFalse(app.top().findViewById(R.id.bt_login).isEnabled());
 
             // the first login shows the agreement; a wrong password shows the server's message and the captcha row
-            type(app, R.id.et_pwd, "wrong123");
+            app.type(R.id.et_pwd, "wrong123");
             app.click(R.id.bt_login);
-            Dialog agreement = ShadowDialog.getLatestDialog();
-            ((CheckBox) agreement.findViewById(R.id.cb_agree)).setChecked(true);
-            agreement.findViewById(R.id.bt_confirm).performClick();
-            toastIs(app, "用户名或密码错误，请输入验证码");
+            app.agree();
+            app.untilToast("用户名或密码错误，请输入验证码");
             assertEquals(View.VISIBLE, app.top().findViewById(R.id.rl_photo).getVisibility());
 
             // typing the password again drops the row; the server asks for the captcha again
-            type(app, R.id.et_pwd, "Abc12345");
+            app.type(R.id.et_pwd, "Abc12345");
             assertEquals(View.GONE, app.top().findViewById(R.id.rl_photo).getVisibility());
             app.click(R.id.bt_login);
-            toastIs(app, "验证码错误，请重新输入");
+            app.untilToast("验证码错误，请重新输入");
             app.click(R.id.bt_login);
-            toastIs(app, "请输入图形验证码");
+            app.untilToast("请输入图形验证码");
             app.until(() -> { synchronized (app.server.data()) { return app.server.data().getAsJsonObject("captchas").has("zhangsan"); } });
             String code;
             synchronized (app.server.data()) {
                 code = app.server.data().getAsJsonObject("captchas").get("zhangsan").getAsString();
             }
-            type(app, R.id.et_photo, code);
+            app.type(R.id.et_photo, code);
             app.click(R.id.ll_rempwd);
             app.click(R.id.bt_login);
             app.until(CloudDeskListActivity.class);

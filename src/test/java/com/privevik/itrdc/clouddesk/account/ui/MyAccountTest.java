@@ -92,7 +92,7 @@ public class MyAccountTest {
             app.until(() -> !security.mFingerSwitch.isChecked());
             // within 90 s the switch is frozen
             press(security.mFingerSwitch);
-            LoginTest.toastIs(app, security.getString(R.string.ctc_uimf_finger_switch_freze));
+            app.untilToast(security.getString(R.string.ctc_uimf_finger_switch_freze));
             assertFalse(security.mFingerSwitch.isChecked());
             // 90 s later a matching finger switches fingerprint login on
             security.setFingerErrorTime(security.getFingerErrorTime() - 90_000L);

@@ -6,7 +6,6 @@ import com.privevik.itrdc.clouddesk.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
 
@@ -22,8 +21,7 @@ public class ResetPwdTest {
             app.toLogin();
             app.login("zhangsan", "Abc12345");
             // desk list menu -> my account -> account security -> change password
-            app.click(R.id.ll_more);
-            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_account, 0);
+            app.menu(R.id.ll_more, R.id.menu_account);
             app.until(MyAccountActivity.class);
             app.click(R.id.rl_secure);
             app.until(AccountSecurityActivity.class);
@@ -31,15 +29,15 @@ public class ResetPwdTest {
             app.until(ResetPwdActivity.class);
 
             // a wrong old password: the server's message; the screen stays
-            LoginTest.type(app, R.id.et_old_pwd, "Abc00000");
-            LoginTest.type(app, R.id.et_new_pwd, "Xyz#67890");
-            LoginTest.type(app, R.id.et_sure_pwd, "Xyz#67890");
+            app.type(R.id.et_old_pwd, "Abc00000");
+            app.type(R.id.et_new_pwd, "Xyz#67890");
+            app.type(R.id.et_sure_pwd, "Xyz#67890");
             app.click(R.id.bt_reset_pwd);
-            LoginTest.toastIs(app, "原密码错误");
+            app.untilToast("原密码错误");
 
-            LoginTest.type(app, R.id.et_old_pwd, "Abc12345");
+            app.type(R.id.et_old_pwd, "Abc12345");
             app.click(R.id.bt_reset_pwd);
-            LoginTest.toastIs(app, "密码修改成功");
+            app.untilToast("密码修改成功");
             app.until(AccountSecurityActivity.class);
             synchronized (app.server.data()) {
                 assertEquals("Xyz#67890", app.server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString());

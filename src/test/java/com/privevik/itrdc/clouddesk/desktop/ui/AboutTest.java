@@ -2,6 +2,7 @@ package com.privevik.itrdc.clouddesk.desktop.ui;
 
 import android.view.View;
 
+import com.drasano.spice.SpiceDesk;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.clouddesk.account.ui.MyAccountActivity;
@@ -20,11 +21,10 @@ public class AboutTest {
 
     @Test
     public void aboutTheOpenDeskOffersTheNewVersion() throws Exception {
-        try (AppFlow app = AppFlow.start(); FakeDesk desk = new FakeDesk(app.server.data().getAsJsonArray("desktops").get(0).getAsJsonObject())) {
-            app.toLogin();
-            app.login("zhangsan", "Abc12345");
-            FakeDesk.open(app, 0).getChildAt(2).performClick();
-            FakeDesk.tapPopupItem(app, 0);
+        try (SpiceDesk desk = new SpiceDesk("d-101")) {
+            AppFlow app = desk.app;
+            desk.toolbarShown(desk.open(0)).getChildAt(2).performClick();
+            desk.tapPopupItem(0);
             app.until(MyAccountActivity.class);
             app.click(R.id.rl_about);
             AboutActivity about = app.until(AboutActivity.class);

@@ -1,7 +1,6 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
 import android.app.Activity;
-import android.widget.PopupMenu;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
@@ -15,7 +14,6 @@ import com.privevik.itrdc.deskreport.activity.FeedBackIndexActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The list's menu opens help, feedback, the account and sharing; the scan button, once the camera is allowed, the scanner. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +27,7 @@ public class DeskListMenuTest {
             int[] items = {R.id.menu_help, R.id.menu_feedback, R.id.menu_account, R.id.menu_share};
             Class<?>[] screens = {HelpActivity.class, FeedBackIndexActivity.class, MyAccountActivity.class, ShareActivity.class};
             for (int i = 0; i < items.length; i++) {
-                app.click(R.id.ll_more);
-                PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-                menu.getMenu().performIdentifierAction(items[i], 0);
+                app.menu(R.id.ll_more, items[i]);
                 app.until(screens[i].asSubclass(Activity.class)).finish();
                 app.until(() -> app.top() == list);
             }

@@ -34,7 +34,7 @@ public class DeskListTest {
             app.login("zhangsan", "Abc12345");
             assertEquals("d-101", app.until(RemoteCanvasActivity.class).getIntent().getStringExtra("desktopId"));
 
-            CloudDeskListActivity list = FakeDesk.closeDesk(app);
+            CloudDeskListActivity list = app.closeDesk();
             ListView rows = list.findViewById(R.id.lv_desk);
             app.until(() -> rows.getChildCount() == 1);
             second.addProperty("userId", "1001");

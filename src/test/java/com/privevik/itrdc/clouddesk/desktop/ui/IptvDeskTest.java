@@ -15,7 +15,6 @@ import com.privevik.itrdc.clouddesk.account.ui.MyAccountActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +44,10 @@ public class IptvDeskTest {
             assertEquals("localhost", address(app, app.login("zhangsan", "Abc12345")));
 
             spice.addProperty("internalHost", "nowhere.invalid");
-            assertEquals("127.0.0.1", address(app, FakeDesk.closeDesk(app)));
+            assertEquals("127.0.0.1", address(app, app.closeDesk()));
 
-            FakeDesk.closeDesk(app);
-            app.click(R.id.ll_more);
-            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_account, 0);
+            app.closeDesk();
+            app.menu(R.id.ll_more, R.id.menu_account);
             app.until(MyAccountActivity.class);
             app.click(R.id.rl_about);
             app.until(AboutIptvActivity.class);

@@ -1,7 +1,6 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
 import android.widget.ListView;
-import android.widget.PopupMenu;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,7 +11,6 @@ import com.privevik.itrdc.clouddesk.account.ui.MyAccountActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
 
@@ -35,9 +33,7 @@ public class VersionHistoryTest {
                 v.addProperty("versionName", "1." + code + ".0");
                 versions.add(v);
             }
-            app.click(R.id.ll_more);
-            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-            menu.getMenu().performIdentifierAction(R.id.menu_account, 0);
+            app.menu(R.id.ll_more, R.id.menu_account);
             app.until(MyAccountActivity.class);
             app.click(R.id.rl_about);
             app.until(NewAboutActivity.class);

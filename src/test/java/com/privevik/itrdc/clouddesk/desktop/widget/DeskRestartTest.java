@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -34,7 +33,7 @@ public class DeskRestartTest {
 
             rows.getChildAt(0).findViewById(R.id.iv_show).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            app.until(() -> app.app.getString(R.string.tip_restart_desk_success).equals(ShadowToast.getTextOfLatestToast()));
+            app.untilToast(app.app.getString(R.string.tip_restart_desk_success));
             assertEquals("2", desk.get("status").getAsString());
         }
     }
