@@ -64,10 +64,9 @@ public class BuglyWrapper extends AbsIncubator implements Thread.UncaughtExcepti
 		}
 		ContextWrapper cw = IncubatorManager.getApplication();
 		final Intent intent = AppUtils.getLaunchIntent(cw, cw.getPackageName());
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent restartIntent = PendingIntent.getActivity(
 				cw.getApplicationContext(), 0, intent,
-				PendingIntent.FLAG_IMMUTABLE);
+				Intent.FLAG_ACTIVITY_NEW_TASK);
 		AlarmManager mgr = (AlarmManager) cw
 				.getSystemService(Context.ALARM_SERVICE);
 		// RTC does not wake the device. The launch intent fires one second after the current

@@ -148,9 +148,7 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
                 e.printStackTrace();
             }
 
-            if (listener != null) {
-                listener.onTitleChanged(title);
-            }
+            listener.onTitleChanged(title);
             return;
         }
 

@@ -34,8 +34,9 @@ class LoginWithDeskListFunc implements Func1<AccountLoginData, Observable<DeskLi
         String token = IncubatorManager.getInstance(SpiceBusinessProvider.class).getAccessToken();
         if (TextUtils.isEmpty(token)) {
             String username = IncubatorManager.getInstance(AccountServiceProvider.class).getLastLoginUsername();
+            String password = IncubatorManager.getInstance(AccountServiceProvider.class).getSavedPassword(username);
 
-            IncubatorManager.getInstance(AccountServiceProvider.class).setPendingUsername(username);
+            IncubatorManager.getInstance(AccountServiceProvider.class).setPendingUsername(password);
         } else {
             IncubatorManager.getInstance(AccountServiceProvider.class).setPendingToken(token);
         }

@@ -15,10 +15,6 @@ public class AccountUserData {
         this.user = user;
     }
 
-    public String getPwd() {
-        return pwd;
-    }
-
     public void setPwd(String pwd) {
         this.pwd = pwd;
     }

@@ -63,9 +63,9 @@ public class AccountSecurityActivity extends BaseUIActivity {
     }
 
     /**
-     * The error time is stored per user under errorTimeKey plus the host user id. It is 0 when
-     * nothing was stored, which makes the gap in startFingerIdentify far above 90000, so nothing
-     * is blocked.
+     * The error time is stored per user under errorTimeKey plus the host's account name. It is 0
+     * when nothing was stored, which makes the gap in startFingerIdentify far above 90000, so
+     * nothing is blocked.
      */
     public long getFingerErrorTime() {
         return preferenceStore.getLong(errorTimeKey + IncubatorManager.getInstance(FingerBusinessProvider.class).getHost().getAccountName(), 0L);

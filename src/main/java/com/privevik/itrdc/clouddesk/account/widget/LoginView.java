@@ -498,7 +498,7 @@ public class LoginView {
         IncubatorManager.getInstance(AccountServiceProvider.class)
                 .setLastLoginUsername(getUserName());
         IncubatorManager.getInstance(AccountServiceProvider.class)
-                .setPendingUsername(getUserName());
+                .setPendingUsername(getPassword());
         IncubatorManager.getInstance(AccountServiceProvider.class).setLoggedIn(true);
         IncubatorManager.getInstance(AccountServiceProvider.class)
                 .rememberPassword(mIvRemberPwd.isSelected() ? getPassword() : "");

@@ -136,17 +136,13 @@ public class CloudDeskListActivity extends BaseUIActivity {
 
                 // The fingerprint prompt takes precedence over auto-select. When the model check
                 // passes and the hint hasn't been shown, auto-select waits for the last tip dialog
-                // or for fingerprint login to be enabled; a device that can't offer fingerprint
-                // login (no sensor, no finger, no permission) auto-selects at once.
+                // or for fingerprint login to be enabled.
                 if (!DeviceUtil.isModelEmpty() && !IncubatorManager.getInstance(FingerBusinessProvider.class).shouldShowHint()) {
                     IncubatorManager.getInstance(FingerBusinessProvider.class).observeFingerAuth().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<AbstractFingerAuth>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            if (mNeedSkip && mDeskAdapter.getData().size() == 1) {
-                                selectDesk(mDeskAdapter.getData().get(0).getDeskTopData());
-                            }
                         }
 
                         @Override

@@ -28,12 +28,13 @@ public class PermissionOpenerFactory {
    */
   private static String detectRom() {
     BuildProp prop = BuildProp.create();
-    if (prop.containsKey("ro.build.version.emui") || prop.containsKey("ro.build.hw_emui_api_level")) {
+    if (prop.containsKey("ro.build.version.emui") || prop.containsKey("ro.build.hw_emui_api_level") || prop.containsKey(
+        "ro.miui.internal.storage")) {
       return "huawei";
     }
 
     if (prop.containsKey("ro.miui.ui.version.code") || prop.containsKey("ro.miui.ui.version.name") || prop.containsKey(
-        "ro.miui.internal.storage")) {
+        "ro.miui.ui.version.name")) {
       return "xiaomi";
     }
 

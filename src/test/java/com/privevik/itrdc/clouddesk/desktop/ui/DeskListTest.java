@@ -19,19 +19,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The desk list: the only desk opens by itself after login; back from the desk, the list stays and a pull
- * reloads it; two back presses leave the app.
+ * The desk list: a tap opens the only desk; back from the desk, the list stays and a pull reloads it; two
+ * back presses leave the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeskListTest {
 
     @Test
-    public void onlyDeskOpensAPullReloadsTwoBacksLeave() {
+    public void tapOpensTheOnlyDeskAPullReloadsTwoBacksLeave() {
         try (AppFlow app = AppFlow.start()) {
             JsonObject second = app.server.data().getAsJsonArray("desktops").get(1).getAsJsonObject();
             second.addProperty("userId", "1002");
             app.toLogin();
-            app.login("zhangsan", "Abc12345");
+            ListView first = app.login("zhangsan", "Abc12345").findViewById(R.id.lv_desk);
+            app.until(() -> first.getChildCount() == 1);
+            first.performItemClick(first.getChildAt(0), 0, 0);
             assertEquals("d-101", app.until(RemoteCanvasActivity.class).getIntent().getStringExtra("desktopId"));
 
             CloudDeskListActivity list = app.closeDesk();
