@@ -42,9 +42,11 @@ public interface SpiceBusinessProvider extends IBaseBusinessProvider {
   void setLvsHostPort(String hostPort);
 
   /**
-   * The session seen by the canvas: the desk actions registered by the host.
+   * The session seen by the canvas, registered by the host.
    */
   Session getSession();
+
+  void setSession(Session session);
 
   /**
    * Session callbacks: the connect notice, the visitor (tryout) state and its remaining time, and

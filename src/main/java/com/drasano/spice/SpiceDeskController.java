@@ -23,6 +23,7 @@ public class SpiceDeskController extends AbsIncubator implements SpiceBusinessPr
   private final String lvsHostPortKey = "DATA_LVS_HOST_PORT";
   private final String accessTokenKey = "DATA_ACCESS_TOKEN";
   private DeskActions deskActions;
+  private Session session;
 
   public SpiceDeskController() {
     preferences = new PreferenceHelper(IncubatorManager.getApplication(), "SPICE");
@@ -129,7 +130,12 @@ public class SpiceDeskController extends AbsIncubator implements SpiceBusinessPr
 
   @Override
   public Session getSession() {
-    return deskActions;
+    return session;
+  }
+
+  @Override
+  public void setSession(Session session) {
+    this.session = session;
   }
 
   @Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasano.spice.config.SpiceConfig;
+import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
 import com.privevik.itrdc.clouddesk.permission.ui.PermissionGrantActivity;
@@ -25,6 +26,7 @@ import com.privevik.itrdc.clouddesk.splash.SplashActivity;
 import com.privevik.itrdc.clouddesk.update.DownloadService;
 import com.privevik.itrdc.clouddesk.update.ui.UpdateActivity;
 import com.privevik.itrdc.clouddesk.web.WebActivity;
+import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.js.JavaScriptWebClientWarper;
 
 import org.robolectric.Robolectric;
@@ -63,7 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activity manager (opens the activities the app starts, ends those it finishes, hands a result to the one
  * that asked for it, resumes the one below) until the condition holds (60 s at most). Intents for other
  * apps (install, settings) are only recorded in {@link #started}. An activity of launch mode singleTask that
- * is already open takes a new start through onNewIntent, the activities above it closed.</li>
+ * is already open takes a new start through onNewIntent, the activities above it closed; a start with
+ * FLAG_ACTIVITY_CLEAR_TASK ends every open activity first.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one, {@link #type(int, String)} fills a field; {@link #untilToast(String)} waits for a toast;
  * {@link #agree()} accepts the user agreement's dialog; {@link #answerPermissions(boolean)} answers the system's permission request;
@@ -73,7 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@link #walkSplash()}: launch, grant the start permissions, page through the guide up to the next
  * screen; {@link #toLogin()} also puts off the optional update that the server's data offers and waits
  * for the login screen; {@link #login(String, String)} signs in a user of stubs/server/data.json up to
- * the desk list; {@link #closeDesk()} ends the open desk, back to the list.</li>
+ * the desk list; {@link #closeDesk()} ends the open desk, back to the list; {@link #untilLoggedOut(Activity)}
+ * waits until a logout has ended the desk, the user logged out on the login screen.</li>
  * </ul>
  */
 public class AppFlow implements AutoCloseable {
@@ -283,6 +287,22 @@ public class AppFlow implements AutoCloseable {
         return (CloudDeskListActivity) top();
     }
 
+    /**
+     * Right after a logout from the desk {@code closed}: waits until it has ended and the app is idle; the user
+     * must be logged out on the login screen, and no desk list may have opened since.
+     */
+    public LoginActivity untilLoggedOut(Activity closed) {
+        int from = started.size();
+        until(closed::isDestroyed);
+        until(() -> shadowOf(Looper.getMainLooper()).isIdle());
+        ComponentName list = new ComponentName(app, CloudDeskListActivity.class);
+        if (started.subList(from, started.size()).stream().anyMatch(i -> list.equals(i.getComponent()))
+                || !(top() instanceof LoginActivity) || IncubatorManager.getInstance(AccountServiceProvider.class).isLoggedIn()) {
+            fail("not logged out; opened " + started.subList(from, started.size()) + ", on screen: " + top());
+        }
+        return (LoginActivity) top();
+    }
+
     private View guideEnter() {
         return top() instanceof SplashActivity ? top().findViewById(R.id.btn_guide_enter) : null;
     }
@@ -290,6 +310,10 @@ public class AppFlow implements AutoCloseable {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                stack.forEach(c -> c.get().finish());
+                closeFinished();
+            }
             if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
                 for (ActivityController<? extends Activity> c : stack) {
                     if (cls.isInstance(c.get())) {

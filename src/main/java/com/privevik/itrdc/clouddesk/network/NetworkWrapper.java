@@ -1,10 +1,8 @@
 package com.privevik.itrdc.clouddesk.network;
 
-import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
 import com.privevik.itrdc.clouddesk.network.interceptor.ErrorInterceptor;
 import com.privevik.itrdc.mf.framework.Incubator;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
-import com.privevik.itrdc.mf.framework.messaging.ContextHolder;
 import com.privevik.itrdc.mf.framework.messaging.Messages;
 import com.privevik.itrdc.mf.framework.modle.AbsIncubator;
 import com.privevik.itrdc.mf.network.http.ApiService;
@@ -14,6 +12,7 @@ import com.privevik.itrdc.mf.network.http.HttpConfigProvider;
 import com.privevik.itrdc.mf.utils.thread.ThreadUtils;
 import com.privevik.itrdc.mf.widget.ToastUtils;
 import com.privevik.itrdc.clouddesk.ServerConfig;
+import com.drasano.spice.SpiceBusinessProvider;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -114,11 +113,11 @@ public class NetworkWrapper extends AbsIncubator implements YimuHttpGetter, Http
 
     @Override
     public void onTokenExpired() {
-        // Shows the notice, opens the login screen using the context kept by ContextHolder and closes
-        // an open desk (MESSAGE_LOGOUT).
+        // Shows the notice, logs the session out (the login screen opens) and closes an open desk
+        // (MESSAGE_LOGOUT).
         ThreadUtils.execute(2, () -> {
             ToastUtils.show(2131755048);
-            LoginActivity.startActivity(ContextHolder.getInstance().getContext());
+            IncubatorManager.getInstance(SpiceBusinessProvider.class).getSession().logout();
             Messages.post("MESSAGE_LOGOUT");
         });
     }

@@ -60,7 +60,36 @@ public class SpiceWrapper extends AbsIncubator implements
   private HelpDialog helpDialog;
 
   /**
-   * Registers this instance as the desk action handler used by the remote canvas.
+   * The canvas' session: that of the desk actions, except that its logout (another login took the
+   * desk, or the login expired) logs the user out, as the account page's logout does.
+   */
+  private class LoginSession implements SpiceBusinessProvider.Session {
+    @Override
+    public void onConnected() {
+      SpiceWrapper.this.onConnected();
+    }
+
+    @Override
+    public boolean isVisitor() {
+      return SpiceWrapper.this.isVisitor();
+    }
+
+    @Override
+    public long getVisitorTime() {
+      return SpiceWrapper.this.getVisitorTime();
+    }
+
+    @Override
+    public void logout() {
+      AccountServiceProvider account = IncubatorManager.getInstance(AccountServiceProvider.class);
+      account.setLoggedIn(false);
+      IncubatorManager.getInstance(SpiceBusinessProvider.class).setAccessToken(account.getLastLoginUsername(), "");
+      SpiceWrapper.this.logout();
+    }
+  }
+
+  /**
+   * Registers this instance as the desk action handler used by the remote canvas, and its session.
    */
   @Override
   public void initIncubator() {
@@ -68,6 +97,7 @@ public class SpiceWrapper extends AbsIncubator implements
     SpiceBindingsRegistrar.registerBindings();
     IncubatorManager.getInstance
       (SpiceBusinessProvider.class).setDeskActions(this);
+    IncubatorManager.getInstance(SpiceBusinessProvider.class).setSession(new LoginSession());
   }
 
   /**
@@ -231,8 +261,10 @@ public class SpiceWrapper extends AbsIncubator implements
 
   @Override
   public void onDeskClosed() {
-    CloudDeskListActivity.startActivity(ContextHolder.getInstance()
-      .getContext(), false);
+    if (IncubatorManager.getInstance(AccountServiceProvider.class).isLoggedIn()) {
+      CloudDeskListActivity.startActivity(ContextHolder.getInstance()
+        .getContext(), false);
+    }
   }
 
   @Override

@@ -1,10 +1,8 @@
 package com.drasano.spice.view.widgets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +11,6 @@ import com.drasano.aSPICE.R;
 import com.drasano.spice.SpiceDesk;
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
 import com.google.gson.JsonElement;
-import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +21,9 @@ import java.net.Socket;
 import java.util.Map;
 
 /**
- * A session ends when another login takes the desk (the user is told, then sent to the login screen), and
- * when the app learns that its login has ended (the server answers 40010: the logout message closes the desk).
+ * A session ends when another login takes the desk (the user is told, then logged out to the login screen), and
+ * when the app learns that its login has ended (the server answers 40010: the logout message closes the desk);
+ * no desk list opens after the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndTest {
@@ -42,13 +40,11 @@ public class SessionEndTest {
                 Dialog kicked = ShadowDialog.getLatestDialog();
                 assertEquals(canvas.getString(R.string.spice_user_kick_out),
                         ((TextView) kicked.findViewById(com.privevik.itrdc.uimiddle.R.id.tv_content)).getText().toString());
-                int started = desk.app.started.size();
                 kicked.findViewById(com.privevik.itrdc.uimiddle.R.id.tv_sure).performClick();
-                desk.app.until(canvas::isDestroyed);
-                assertTrue(desk.app.started.subList(started, desk.app.started.size()).stream()
-                        .anyMatch(i -> new ComponentName(desk.app.app, LoginActivity.class).equals(i.getComponent())));
+                desk.app.untilLoggedOut(canvas);
             }
 
+            desk.app.login("zhangsan", "Abc12345");
             RemoteCanvasActivity again = desk.reopen(0);
             synchronized (desk.app.server.data()) {
                 for (Map.Entry<String, JsonElement> token : desk.app.server.data().getAsJsonObject("tokens").entrySet()) {
@@ -61,7 +57,7 @@ public class SessionEndTest {
             RecyclerView tools = desk.popupItems();
             desk.app.until(() -> tools.getChildCount() == 5);
             tools.getChildAt(1).performClick(); // the login records, which the server now refuses
-            desk.app.until(again::isDestroyed);
+            desk.app.untilLoggedOut(again);
         }
     }
 }

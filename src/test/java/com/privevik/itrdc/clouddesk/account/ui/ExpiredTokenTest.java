@@ -16,7 +16,8 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 9: a call whose token has expired (40010) shows the notice and opens the login screen.
+ * Job 9: a call whose token has expired (40010) shows the notice, logs the user out to the login screen and
+ * closes the open desk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredTokenTest {
@@ -38,7 +39,7 @@ public class ExpiredTokenTest {
                 }
             }
             desk.showSettings();
-            app.until(LoginActivity.class);
+            app.untilLoggedOut(desk);
             assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         }
     }

@@ -2,7 +2,13 @@ package com.privevik.itrdc.clouddesk.account.ui;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
@@ -10,6 +16,7 @@ import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
+import com.privevik.itrdc.mf.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +30,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: user/password login on the login screen, with the agreement dialog, the captcha row, the
- * remembered password and the saved-user drop-down.
+ * Job 1: user/password login on the login screen, with the agreement dialog, the captcha row (a new
+ * picture after a wrong code), the remembered password and the saved-user drop-down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -37,6 +44,12 @@ public class LoginTest {
             }
         }
         throw new AssertionError("no drop-down");
+    }
+
+    /** The captcha picture that the login screen shows (faded in over the placeholder), or null. */
+    static Bitmap captcha(AppFlow app) {
+        Drawable shown = ((ImageView) app.top().findViewById(R.id.iv_photo)).getDrawable();
+        return shown instanceof TransitionDrawable ? ((BitmapDrawable) ((TransitionDrawable) shown).getDrawable(1)).getBitmap() : null;
     }
 
     @Test
@@ -54,12 +67,17 @@ public class LoginTest {
             app.agree();
             app.untilToast("用户名或密码错误，请输入验证码");
             assertEquals(View.VISIBLE, app.top().findViewById(R.id.rl_photo).getVisibility());
+            app.until(() -> captcha(app) != null);
+            Bitmap first = captcha(app);
 
             // typing the password again drops the row; the server asks for the captcha again
             app.type(R.id.et_pwd, "Abc12345");
             assertEquals(View.GONE, app.top().findViewById(R.id.rl_photo).getVisibility());
             app.click(R.id.bt_login);
             app.untilToast("验证码错误，请重新输入");
+            // the screen shows the server's new picture, as downloaded, not the first one again
+            String photo = FileUtils.getTempDir(app.app) + "showPhoto.jpg";
+            app.until(() -> captcha(app) != null && !captcha(app).sameAs(first) && captcha(app).sameAs(BitmapFactory.decodeFile(photo)));
             app.click(R.id.bt_login);
             app.untilToast("请输入图形验证码");
             app.until(() -> { synchronized (app.server.data()) { return app.server.data().getAsJsonObject("captchas").has("zhangsan"); } });

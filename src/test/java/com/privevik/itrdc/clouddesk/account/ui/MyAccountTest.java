@@ -75,7 +75,8 @@ public class MyAccountTest {
             account.savePassword("lisi", "Lisi8888");
             app.walkSplash();
             // in lisi's only desk, what the toolbar's "my account" item does (the toolbar is the remote-session job's)
-            app.until(RemoteCanvasActivity.class).showMyAccount();
+            RemoteCanvasActivity desk = app.until(RemoteCanvasActivity.class);
+            desk.showMyAccount();
             app.until(MyAccountActivity.class);
             openAndBack(app, R.id.rl_about, AboutActivity.class);
             openAndBack(app, R.id.rl_product, WebActivity.class);
@@ -105,8 +106,7 @@ public class MyAccountTest {
             app.until(MyAccountActivity.class);
             app.click(R.id.bt_logout);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            app.until(LoginActivity.class);
-            assertFalse(account.isLoggedIn());
+            app.untilLoggedOut(desk);
         }
     }
 }
