@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasano.spice.config.SpiceConfig;
+import com.drasano.spice.view.activities.RemoteCanvasActivity;
+import com.google.gson.JsonElement;
 import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.account.ui.LoginActivity;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
@@ -66,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * that asked for it, resumes the one below) until the condition holds (60 s at most). Intents for other
  * apps (install, settings) are only recorded in {@link #started}. An activity of launch mode singleTask that
  * is already open takes a new start through onNewIntent, the activities above it closed; a start with
- * FLAG_ACTIVITY_CLEAR_TASK ends every open activity first.</li>
+ * FLAG_ACTIVITY_CLEAR_TASK ends every activity that was open.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one, {@link #type(int, String)} fills a field; {@link #untilToast(String)} waits for a toast;
  * {@link #agree()} accepts the user agreement's dialog; {@link #answerPermissions(boolean)} answers the system's permission request;
@@ -76,7 +78,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@link #walkSplash()}: launch, grant the start permissions, page through the guide up to the next
  * screen; {@link #toLogin()} also puts off the optional update that the server's data offers and waits
  * for the login screen; {@link #login(String, String)} signs in a user of stubs/server/data.json up to
- * the desk list; {@link #closeDesk()} ends the open desk, back to the list; {@link #untilLoggedOut(Activity)}
+ * the desk list; {@link #startSavedSession()} starts with lisi's saved session up to her desk;
+ * {@link #expireTokens()} ends the server's logins; {@link #closeDesk()} ends the open desk, back to the list; {@link #untilLoggedOut(Activity)}
  * waits until a logout has ended the desk, the user logged out on the login screen.</li>
  * </ul>
  */
@@ -279,6 +282,28 @@ public class AppFlow implements AutoCloseable {
                 .filter(a -> a instanceof CloudDeskListActivity && !before.contains(a)).findFirst().get();
     }
 
+    /**
+     * lisi's saved session (the last user, her password remembered), with no update on offer: walks the start,
+     * which signs her in and opens her only desk; returns it.
+     */
+    public RemoteCanvasActivity startSavedSession() {
+        server.data().getAsJsonArray("versions").remove(1);
+        AccountServiceProvider account = IncubatorManager.getInstance(AccountServiceProvider.class);
+        account.setLastLoginUsername("lisi");
+        account.savePassword("lisi", "Lisi8888");
+        walkSplash();
+        return until(RemoteCanvasActivity.class);
+    }
+
+    /** The server ends every login: each token it gave has expired. */
+    public void expireTokens() {
+        synchronized (server.data()) {
+            for (Map.Entry<String, JsonElement> token : server.data().getAsJsonObject("tokens").entrySet()) {
+                token.getValue().getAsJsonObject().addProperty("expires", 0);
+            }
+        }
+    }
+
     /** Ends the open desk (the canvas on top); returns the desk list that the end opens. */
     public CloudDeskListActivity closeDesk() {
         int before = started.size();
@@ -310,10 +335,8 @@ public class AppFlow implements AutoCloseable {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                stack.forEach(c -> c.get().finish());
-                closeFinished();
-            }
+            List<ActivityController<? extends Activity>> cleared = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                    ? new ArrayList<>(stack) : null;
             if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
                 for (ActivityController<? extends Activity> c : stack) {
                     if (cls.isInstance(c.get())) {
@@ -330,6 +353,11 @@ public class AppFlow implements AutoCloseable {
                 stack.get(stack.size() - 1).pause();
             }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            if (cleared != null) {
+                // as Android does, the cleared activities end once the new one is up
+                cleared.forEach(c -> c.get().finish());
+                closeFinished();
+            }
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

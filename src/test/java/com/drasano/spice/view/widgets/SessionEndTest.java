@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasano.aSPICE.R;
 import com.drasano.spice.SpiceDesk;
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.Socket;
-import java.util.Map;
 
 /**
  * A session ends when another login takes the desk (the user is told, then logged out to the login screen), and
@@ -46,11 +44,7 @@ public class SessionEndTest {
 
             desk.app.login("zhangsan", "Abc12345");
             RemoteCanvasActivity again = desk.reopen(0);
-            synchronized (desk.app.server.data()) {
-                for (Map.Entry<String, JsonElement> token : desk.app.server.data().getAsJsonObject("tokens").entrySet()) {
-                    token.getValue().getAsJsonObject().addProperty("expires", 0);
-                }
-            }
+            desk.app.expireTokens();
             RecyclerView toolbar = desk.toolbar(again);
             desk.app.until(() -> toolbar.getChildCount() == 5);
             toolbar.getChildAt(2).performClick();

@@ -6,7 +6,6 @@ import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.desktop.ui.CloudDeskListActivity;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.drasano.spice.SpiceBusinessProvider;
-import com.drasano.spice.view.activities.RemoteCanvasActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +21,8 @@ public class AutoLoginTest {
     @Test
     public void savedSessionSignsInAtStart() {
         try (AppFlow app = AppFlow.start()) {
-            app.server.data().getAsJsonArray("versions").remove(1);
-            AccountServiceProvider account = IncubatorManager.getInstance(AccountServiceProvider.class);
-            account.setLastLoginUsername("lisi");
-            account.savePassword("lisi", "Lisi8888");
-
             // lisi's saved password; she has one desk, which opens at once
-            app.walkSplash();
-            app.until(RemoteCanvasActivity.class);
+            app.startSavedSession();
 
             // with a second desk and only the one-key token left, the next start shows the desk list
             synchronized (app.server.data()) {
@@ -37,7 +30,7 @@ public class AutoLoginTest {
                 desk.addProperty("desktopId", "d-202");
                 app.server.data().getAsJsonArray("desktops").add(desk);
             }
-            account.savePassword("lisi", "");
+            IncubatorManager.getInstance(AccountServiceProvider.class).savePassword("lisi", "");
             IncubatorManager.getInstance(SpiceBusinessProvider.class).setAccessToken("13800000002", "ctauth-13800000002");
             app.launch();
             app.until(CloudDeskListActivity.class);

@@ -7,8 +7,6 @@ import android.widget.DatePicker;
 import com.google.gson.JsonObject;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
-import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
-import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
 
 import org.junit.Test;
@@ -30,7 +28,6 @@ public class LoginLogTest {
         try (AppFlow app = AppFlow.start()) {
             long day = 86_400_000L, now = System.currentTimeMillis();
             synchronized (app.server.data()) {
-                app.server.data().getAsJsonArray("versions").remove(1);
                 for (int i = 1; i <= 12; i++) {
                     JsonObject log = new JsonObject();
                     log.addProperty("userId", "1002");
@@ -43,11 +40,7 @@ public class LoginLogTest {
                     app.server.data().getAsJsonArray("logs").add(log);
                 }
             }
-            AccountServiceProvider account = IncubatorManager.getInstance(AccountServiceProvider.class);
-            account.setLastLoginUsername("lisi");
-            account.savePassword("lisi", "Lisi8888");
-            app.walkSplash();
-            RemoteCanvasActivity desk = app.until(RemoteCanvasActivity.class);
+            RemoteCanvasActivity desk = app.startSavedSession();
             // what the toolbar's "security" item does (the desk's toolbar is the remote-session job's)
             desk.showSettings();
 

@@ -9,7 +9,6 @@ import android.widget.Switch;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
-import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
 import com.privevik.itrdc.clouddesk.desktop.ui.AboutActivity;
 import com.privevik.itrdc.clouddesk.qrcode.activity.QrCodeActivity;
 import com.privevik.itrdc.clouddesk.web.WebActivity;
@@ -69,13 +68,8 @@ public class MyAccountTest {
             ShadowFingerprintManager sensor = Shadow.extract(app.app.getSystemService(FingerprintManager.class));
             sensor.setIsHardwareDetected(true);
             sensor.setDefaultFingerprints(1);
-            app.server.data().getAsJsonArray("versions").remove(1);
-            AccountServiceProvider account = IncubatorManager.getInstance(AccountServiceProvider.class);
-            account.setLastLoginUsername("lisi");
-            account.savePassword("lisi", "Lisi8888");
-            app.walkSplash();
             // in lisi's only desk, what the toolbar's "my account" item does (the toolbar is the remote-session job's)
-            RemoteCanvasActivity desk = app.until(RemoteCanvasActivity.class);
+            RemoteCanvasActivity desk = app.startSavedSession();
             desk.showMyAccount();
             app.until(MyAccountActivity.class);
             openAndBack(app, R.id.rl_about, AboutActivity.class);
