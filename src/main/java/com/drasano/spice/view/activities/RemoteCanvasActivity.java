@@ -754,6 +754,8 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     }
 
     public void onTick(long millisUntilFinished) {
+        tvVisitorTime.setText(getString(R.string.spice_visitor_time, String.valueOf(millisUntilFinished)));
+        tvVisitorTime.setVisibility(View.VISIBLE);
     }
 
     Subscription disconnectTimer;

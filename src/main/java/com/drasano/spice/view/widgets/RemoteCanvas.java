@@ -304,7 +304,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
         showErrorMessage(getContext().getString(R.string.spice_visitor_time_end));
     }
 
-    /** Counts the visitor's remaining seconds down, telling the activity every minute. */
+    /** Counts the visitor's remaining seconds down, telling the activity the seconds left every minute. */
     void startVisitorTimer(long seconds) {
         if (visitorTimer != null) {
             visitorTimer.cancel();
@@ -313,7 +313,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (getContext() instanceof RemoteCanvasActivity) {
-                    ((RemoteCanvasActivity) getContext()).onTick(millisUntilFinished);
+                    ((RemoteCanvasActivity) getContext()).onTick((millisUntilFinished + 999) / 1000);
                 }
             }
 

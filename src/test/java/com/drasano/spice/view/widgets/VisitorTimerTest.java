@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * A try-out desk: the visitor is told the time left, finds no restart or power off among the exit items,
- * and the session ends when the time is up.
+ * A try-out desk: the visitor is told the time left, which the desk's label counts down, finds no restart
+ * or power off among the exit items, and the session ends when the time is up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTimerTest {
@@ -43,6 +44,9 @@ public class VisitorTimerTest {
                     && ShadowDialog.getLatestDialog().findViewById(com.privevik.itrdc.uimiddle.R.id.tv_content) != null);
             String timeLeft = text(ShadowDialog.getLatestDialog(), com.privevik.itrdc.uimiddle.R.id.tv_content);
             assertTrue(timeLeft, timeLeft.matches(canvas.getString(R.string.spice_visitor_time, "(89|90)")));
+            TextView label = canvas.findViewById(R.id.tv_visitor_time);
+            assertEquals(View.VISIBLE, label.getVisibility());
+            assertEquals("the label shows the notice's time", timeLeft, label.getText().toString());
             ShadowDialog.getLatestDialog().findViewById(com.privevik.itrdc.uimiddle.R.id.tv_sure).performClick();
 
             RecyclerView toolbar = desk.toolbar(canvas);
@@ -51,7 +55,11 @@ public class VisitorTimerTest {
             RecyclerView exits = desk.popupItems();
             assertEquals("close desktop only", 1, exits.getAdapter().getItemCount());
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            desk.app.until(() -> !label.getText().toString().equals(timeLeft));
+            int left = Integer.parseInt(label.getText().toString().replaceAll("\\D", ""));
+            assertTrue("after a tick: " + label.getText(), left > 0 && left <= Integer.parseInt(timeLeft.replaceAll("\\D", "")) - 60);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             desk.app.until(() -> ShadowDialog.getLatestDialog().isShowing() && text(ShadowDialog.getLatestDialog(),
                     com.privevik.itrdc.uimiddle.R.id.tv_content).equals(canvas.getString(R.string.spice_visitor_time_end)));
             assertTrue(!canvas.getCanvas().isConnected());

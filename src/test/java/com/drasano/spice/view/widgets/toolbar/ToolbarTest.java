@@ -87,6 +87,7 @@ public class ToolbarTest {
             assertEquals(canvas.getString(R.string.spice_disconnect_hint), title(3, 0));
             assertEquals(canvas.getString(R.string.spice_restart_hint), title(3, 1));
             assertEquals(canvas.getString(R.string.spice_power_down_hint), title(3, 2));
+            assertEquals("no try-out time on a regular desk", View.GONE, canvas.findViewById(R.id.tv_visitor_time).getVisibility());
         }
     }
 }
