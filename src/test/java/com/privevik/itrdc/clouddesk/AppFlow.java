@@ -71,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
  * FLAG_ACTIVITY_CLEAR_TASK ends every activity that was open.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one, {@link #type(int, String)} fills a field; {@link #untilToast(String)} waits for a toast;
+ * {@link #touch(Runnable)} puts a finger on the sensor once the app listens to it;
  * {@link #agree()} accepts the user agreement's dialog; {@link #answerPermissions(boolean)} answers the system's permission request;
  * {@link #leaveAndReturn(Duration)} sends the app to the background and brings it back ({@link #leaveAndReturn(Runnable)}:
  * running something while it is away); {@link #menu(int, int)} picks an item of the popup menu that a view opens;
@@ -170,6 +171,18 @@ public class AppFlow implements AutoCloseable {
     /** Puts the text into the top activity's field {@code viewId}. */
     public void type(int viewId, String text) {
         ((EditText) top().findViewById(viewId)).setText(text);
+    }
+
+    /** A finger on the sensor, once the app listens to it (it starts listening in the background). */
+    public void touch(Runnable finger) {
+        until(() -> {
+            try {
+                finger.run();
+                return true;
+            } catch (IllegalStateException notListening) {
+                return false;
+            }
+        });
     }
 
     /** Waits until the latest toast shows {@code text}. */

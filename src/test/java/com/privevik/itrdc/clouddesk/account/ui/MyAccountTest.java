@@ -48,18 +48,6 @@ public class MyAccountTest {
         s.setPressed(false);
     }
 
-    /** A finger on the sensor, once the app listens to it (it starts listening in the background). */
-    private static void touch(AppFlow app, Runnable finger) {
-        app.until(() -> {
-            try {
-                finger.run();
-                return true;
-            } catch (IllegalStateException notListening) {
-                return false;
-            }
-        });
-    }
-
     @Test
     public void accountPageAndFingerSwitch() {
         try (AppFlow app = AppFlow.start()) {
@@ -82,7 +70,7 @@ public class MyAccountTest {
             // five fingers that do not match: an error, the switch goes back
             press(security.mFingerSwitch);
             for (int i = 0; i < 5; i++) {
-                touch(app, sensor::authenticationFails);
+                app.touch(sensor::authenticationFails);
             }
             app.until(() -> !security.mFingerSwitch.isChecked());
             // within 90 s the switch is frozen
@@ -92,7 +80,7 @@ public class MyAccountTest {
             // 90 s later a matching finger switches fingerprint login on
             security.setFingerErrorTime(security.getFingerErrorTime() - 90_000L);
             press(security.mFingerSwitch);
-            touch(app, sensor::authenticationSucceeds);
+            app.touch(sensor::authenticationSucceeds);
             app.until(() -> IncubatorManager.getInstance(FingerBusinessProvider.class).isFingerEnabled());
             assertTrue(security.mFingerSwitch.isChecked());
             security.finish();

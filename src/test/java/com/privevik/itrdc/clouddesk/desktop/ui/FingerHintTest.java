@@ -44,8 +44,7 @@ public class FingerHintTest {
             assertEquals(app.app.getString(R.string.common_finger_title1), ((TextView) hint.findViewById(R.id.message)).getText().toString());
             hint.findViewById(R.id.positive).performClick();
 
-            app.until(() -> !(ShadowDialog.getLatestDialog() instanceof ActionDialog));
-            sensor.authenticationSucceeds();
+            app.touch(sensor::authenticationSucceeds);
             app.until(RemoteCanvasActivity.class);
             assertEquals(app.app.getString(R.string.common_finger_set_success), ShadowToast.getTextOfLatestToast());
             assertTrue(IncubatorManager.getInstance(FingerBusinessProvider.class).isFingerEnabled());
