@@ -90,6 +90,6 @@ public class ConnectionParams extends ConnectionSettings implements Comparable<C
             + deviceName+", deviceType:"
             + deviceType+", userName:"
             + userName+", token:"
-            + token;
+            + (token != null && token.length() > 0 ? "****" : "");
     }
 }
