@@ -92,7 +92,10 @@ public class CanvasEventHub extends GestureDetector.SimpleOnGestureListener
         PointerPosition pointer = canvas.getPointer();
         int meta = evt.getMetaState();
         if (evt.getActionMasked() == MotionEvent.ACTION_SCROLL) {
-            pointer.click(evt.getAxisValue(MotionEvent.AXIS_VSCROLL) > 0 ? PointerPosition.WHEEL_UP : PointerPosition.WHEEL_DOWN, meta);
+            float vScroll = evt.getAxisValue(MotionEvent.AXIS_VSCROLL);
+            if (vScroll != 0) {
+                pointer.click(vScroll > 0 ? PointerPosition.WHEEL_UP : PointerPosition.WHEEL_DOWN, meta);
+            }
             return true;
         }
         pointer.moveMouse(toRemoteX(evt.getX()), toRemoteY(evt.getY()), meta);
