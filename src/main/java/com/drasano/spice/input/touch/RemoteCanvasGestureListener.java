@@ -61,7 +61,7 @@ public class RemoteCanvasGestureListener extends CanvasEventHub {
             PointerPosition pp = this.canvas.getPointer();
             PointerPosition curr = this.canvas.getPointer();
             curr.moveMouse(pp.getX() + (int) -distanceX, pp.getY() + (int) -distanceY,
-                    e1.getMetaState());
+                    (e1 != null ? e1 : e2).getMetaState());
             return true;
         }
         // 第一次滚动时重置并平滑位移队列
@@ -142,8 +142,8 @@ public class RemoteCanvasGestureListener extends CanvasEventHub {
                 pp.setX(newX);
                 pp.setY(newY);
 
-                // Uses the meta state of the gesture's first event.
-                this.canvas.getPointer().moveMouse(newX, newY, e1.getMetaState());
+                // Uses the meta state of the gesture's first event, or the current one if it is absent.
+                this.canvas.getPointer().moveMouse(newX, newY, (e1 != null ? e1 : e2).getMetaState());
             }
         }
         return true;
