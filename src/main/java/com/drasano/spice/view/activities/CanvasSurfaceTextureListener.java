@@ -23,9 +23,13 @@ class CanvasSurfaceTextureListener implements TextureView.SurfaceTextureListener
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        Surface surface = activity.surface;
         activity.surfaceTexture = null;
         activity.surface = null;
         SpiceCommunicator.NativeSetSurface(activity.displayWidth, null);
+        if (surface != null) {
+            surface.release();
+        }
         return true;
     }
 
