@@ -538,7 +538,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
      */
     public void hideSystemUi() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
@@ -660,6 +660,10 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         // Ends the logout subscription made in onCreate.
         if (this.logoutSubscription != null && !this.logoutSubscription.isUnsubscribed()) {
             this.logoutSubscription.unsubscribe();
+        }
+        if (disconnectTimer != null) {
+            disconnectTimer.unsubscribe();
+            disconnectTimer = null;
         }
     }
 
@@ -862,7 +866,8 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     protected void onStop() {
         super.onStop();
         if (canvas != null) canvas.pauseRendering();
-        KeyboardManager.getInstance().updateKeyboards();
+        if (KeyboardManager.getInstance() != null)
+            KeyboardManager.getInstance().updateKeyboards();
     }
 
 
