@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -24,6 +25,8 @@ public class ImageToggleView extends androidx.appcompat.widget.AppCompatImageVie
     private int newRight;
     private int newBottom;
     private long downTime;
+    private float downRawX;
+    private float downRawY;
     boolean dragged = false;
     /**
      * Found lazily on the first move and kept afterwards. If the grandparent is not a
@@ -37,7 +40,10 @@ public class ImageToggleView extends androidx.appcompat.widget.AppCompatImageVie
             case MotionEvent.ACTION_DOWN:
                 this.lastRawX = event.getRawX();
                 this.lastRawY = event.getRawY();
+                this.downRawX = this.lastRawX;
+                this.downRawY = this.lastRawY;
                 downTime = System.currentTimeMillis();
+                dragged = false;
                 // Returning true claims the gesture, so MOVE and UP events are delivered here.
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -58,14 +64,18 @@ public class ImageToggleView extends androidx.appcompat.widget.AppCompatImageVie
                     this.newBottom = this.parentLayout.getBottom() + ((int) distanceY);
                     this.parentLayout.layout(this.newLeft, this.newTop, this.newRight, this.newBottom);
                     this.parentLayout.invalidate();
+                    int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                    if (Math.abs(event.getRawX() - downRawX) > slop || Math.abs(event.getRawY() - downRawY) > slop) {
+                        dragged = true;
+                    }
                 }
                 // Deltas are per event, so the reference point advances on every move.
                 this.lastRawX = event.getRawX();
                 this.lastRawY = event.getRawY();
                 return true;
             case MotionEvent.ACTION_UP:
-                // Only the hold time decides. A press held longer than 500 ms counts as a drag and
-                // skips the toggle, even with no movement. A fast drag still toggles.
+                // A press held longer than 500 ms counts as a drag and skips the toggle, even with
+                // no movement. A move past the touch slop also counts as a drag.
                 if (Math.abs(System.currentTimeMillis() - downTime) > 500) {
                     dragged = true;
                 }
