@@ -48,7 +48,7 @@ public class CustomKeyBoard extends RecyclerView {
     }
 
     /**
-     * Clears any latched Ctrl, Shift or Alt, then calls sendKeyCombo on the activity.
+     * Clears any latched Ctrl, Shift, Alt or Win, then calls sendKeyCombo on the activity.
      */
     public void releaseModifiers() {
         keyAdapter.resetLatchedKeys();
@@ -150,7 +150,7 @@ public class CustomKeyBoard extends RecyclerView {
         }
 
         private void resetLatchedKeys() {
-            int ctrlIndex = 0, shiftIndex = 0, altIndex = 0;
+            int ctrlIndex = 0, shiftIndex = 0, altIndex = 0, metaIndex = 0;
             for (int i=0; i<keyCodes.length; i++) {
                 if (keyCodes[i] == KeyEvent.KEYCODE_CTRL_LEFT) {
                     ctrlIndex = i;
@@ -158,6 +158,8 @@ public class CustomKeyBoard extends RecyclerView {
                     shiftIndex = i;
                 } else if (keyCodes[i] == KeyEvent.KEYCODE_ALT_LEFT) {
                     altIndex = i;
+                } else if (keyCodes[i] == KeyEvent.KEYCODE_META_LEFT) {
+                    metaIndex = i;
                 }
             }
             // If a modifier code is not found, its index stays at 0 and slot 0 is checked instead.
@@ -165,8 +167,8 @@ public class CustomKeyBoard extends RecyclerView {
                 latched[ctrlIndex] = false;
                 notifyItemChanged(ctrlIndex);
             }
-            // Shift changes the label of every key, so the whole list is rebound. Ctrl and Alt
-            // only need their own key redrawn.
+            // Shift changes the label of every key, so the whole list is rebound. Ctrl, Alt
+            // and Win only need their own key redrawn.
             if (latched[shiftIndex]) {
                 latched[shiftIndex] = false;
                 currentLabels  = plainLabels;
@@ -175,6 +177,10 @@ public class CustomKeyBoard extends RecyclerView {
             if (latched[altIndex]) {
                 latched[altIndex] = false;
                 notifyItemChanged(altIndex);
+            }
+            if (latched[metaIndex]) {
+                latched[metaIndex] = false;
+                notifyItemChanged(metaIndex);
             }
         }
 
@@ -426,13 +432,16 @@ public class CustomKeyBoard extends RecyclerView {
                     default:
                         break;
                 }
+                int keyAction = action == MotionEvent.ACTION_CANCEL ? KeyEvent.ACTION_UP : action;
+                boolean pressOrRelease = keyAction == KeyEvent.ACTION_DOWN || keyAction == KeyEvent.ACTION_UP;
                 if (!isModifierKey(keyCodes[pos])) {
-                    if (ContextHolder.getInstance().getContext() instanceof RemoteCanvasActivity) {
+                    if (pressOrRelease && ContextHolder.getInstance().getContext() instanceof RemoteCanvasActivity) {
                         RemoteCanvasActivity activityKB = (RemoteCanvasActivity) ContextHolder.getInstance().getContext();
                         // The motion action is reused as the key action. This works for press and
                         // release because MotionEvent.ACTION_DOWN and ACTION_UP have the same
-                        // values (0 and 1) as KeyEvent.ACTION_DOWN and ACTION_UP.
-                        activityKB.dispatchKeyEvent(new KeyEvent(event.getAction(), keyCodes[pos]));
+                        // values (0 and 1) as KeyEvent.ACTION_DOWN and ACTION_UP; cancel is sent
+                        // as a release and other actions are not sent.
+                        activityKB.dispatchKeyEvent(new KeyEvent(keyAction, keyCodes[pos]));
                     }
                 } else {
                     // Only modifier keys go through the gesture detector, so only they can reach
@@ -440,9 +449,9 @@ public class CustomKeyBoard extends RecyclerView {
                     // reports as handled are not forwarded as raw key events.
                     boolean ret = gestureDetector.onTouchEvent(event);
                     Log.d("jdoe", "CustomKeyBoard ongestureDetector ret:" + ret);
-                    if (!ret && ContextHolder.getInstance().getContext() instanceof RemoteCanvasActivity) {
+                    if (!ret && pressOrRelease && ContextHolder.getInstance().getContext() instanceof RemoteCanvasActivity) {
                         RemoteCanvasActivity activity = (RemoteCanvasActivity) ContextHolder.getInstance().getContext();
-                        activity.dispatchKeyEvent(new KeyEvent(event.getAction(), keyCodes[pos]));
+                        activity.dispatchKeyEvent(new KeyEvent(keyAction, keyCodes[pos]));
                     }
                 }
                 // Returning false lets the View's own touch handling run, and that handling is
@@ -643,7 +652,7 @@ public class CustomKeyBoard extends RecyclerView {
             KeyEvent.KEYCODE_ESCAPE, KeyEvent.KEYCODE_F1, KeyEvent.KEYCODE_F2, KeyEvent.KEYCODE_F3, KeyEvent.KEYCODE_F4, KeyEvent.KEYCODE_F5, KeyEvent.KEYCODE_F6,KeyEvent.KEYCODE_F7,KeyEvent.KEYCODE_F8,KeyEvent.KEYCODE_F9,KeyEvent.KEYCODE_F10,KeyEvent.KEYCODE_F11,KeyEvent.KEYCODE_F12,
             KeyEvent.KEYCODE_INSERT, KeyEvent.KEYCODE_FORWARD_DEL, KeyEvent.KEYCODE_MOVE_HOME, KeyEvent.KEYCODE_MOVE_END, -2,
             KeyEvent.KEYCODE_GRAVE,KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0,
-            KeyEvent.KEYCODE_NUMPAD_SUBTRACT, KeyEvent.KEYCODE_EQUALS, KeyEvent.KEYCODE_DEL,
+            KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_EQUALS, KeyEvent.KEYCODE_DEL,
             KeyEvent.KEYCODE_TAB,KeyEvent.KEYCODE_Q,KeyEvent.KEYCODE_W,KeyEvent.KEYCODE_E,KeyEvent.KEYCODE_R,KeyEvent.KEYCODE_T,KeyEvent.KEYCODE_Y,KeyEvent.KEYCODE_U,KeyEvent.KEYCODE_I,KeyEvent.KEYCODE_O,KeyEvent.KEYCODE_P,KeyEvent.KEYCODE_LEFT_BRACKET,KeyEvent.KEYCODE_RIGHT_BRACKET,KeyEvent.KEYCODE_BACKSLASH,
             KeyEvent.KEYCODE_SHIFT_LEFT,KeyEvent.KEYCODE_A,KeyEvent.KEYCODE_S,KeyEvent.KEYCODE_D,KeyEvent.KEYCODE_F,KeyEvent.KEYCODE_G,KeyEvent.KEYCODE_H,KeyEvent.KEYCODE_J,KeyEvent.KEYCODE_K,KeyEvent.KEYCODE_L,KeyEvent.KEYCODE_SEMICOLON,KeyEvent.KEYCODE_APOSTROPHE,KeyEvent.KEYCODE_ENTER,
             KeyEvent.KEYCODE_CTRL_LEFT,KeyEvent.KEYCODE_Z,KeyEvent.KEYCODE_X,KeyEvent.KEYCODE_C,KeyEvent.KEYCODE_V,KeyEvent.KEYCODE_B,KeyEvent.KEYCODE_N, KeyEvent.KEYCODE_M, KeyEvent.KEYCODE_COMMA, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_SLASH,KeyEvent.KEYCODE_PAGE_UP,KeyEvent.KEYCODE_DPAD_UP,KeyEvent.KEYCODE_PAGE_DOWN,

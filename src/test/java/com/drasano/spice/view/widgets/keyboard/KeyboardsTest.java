@@ -102,6 +102,8 @@ public class KeyboardsTest {
             bar.getChildAt(0).performClick();
             desk.app.until(() -> bar.getChildCount() == 5);
             bar.getChildAt(1).performClick();
+            tap(29, 1); // the main row's minus
+            assertEquals("C+ C-", received());
             tap(59, 2); // Ctrl
             tap(75, 2); // Alt
             tap(14, 1); // Del
