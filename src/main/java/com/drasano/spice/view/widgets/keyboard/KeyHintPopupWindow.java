@@ -64,6 +64,10 @@ public class KeyHintPopupWindow extends PopupWindow {
     }
 
     public void showImageHint(View anchor, int gravity, int x, int y, int imgId) {
+        // An open popup is dismissed first so that it reappears at the new anchor and offsets.
+        if (isShowing()) {
+            dismiss();
+        }
         if (hintTextView.getVisibility() != View.GONE) {
             hintTextView.setVisibility(View.GONE);
         }
