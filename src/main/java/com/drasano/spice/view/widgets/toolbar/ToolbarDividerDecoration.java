@@ -55,12 +55,13 @@ public class ToolbarDividerDecoration extends RecyclerView.ItemDecoration {
             bottom = parent.getHeight();
         }
 
-        // Stops one short of the item count, so the last item gets no divider. With no items the
-        // count is -1 and the loop does not run.
-        final int childCount = parent.getAdapter().getItemCount() - 1;
+        // Skips the child bound to the last adapter item, so the last item gets no divider. With
+        // no items there are no children and the loop does not run.
+        final int childCount = parent.getChildCount();
+        final int lastPosition = parent.getAdapter().getItemCount() - 1;
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            if (child != null) {
+            if (child != null && parent.getChildAdapterPosition(child) != lastPosition) {
                 parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
                 // Adding the child's translation keeps the divider attached while the child
                 // animates. For example, right 100 with an intrinsic width of 2 gives a strip from
@@ -95,10 +96,11 @@ public class ToolbarDividerDecoration extends RecyclerView.ItemDecoration {
             right = parent.getWidth();
         }
 
-        final int childCount = parent.getAdapter().getItemCount() - 1;
+        final int childCount = parent.getChildCount();
+        final int lastPosition = parent.getAdapter().getItemCount() - 1;
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            if (child == null) {
+            if (child == null || parent.getChildAdapterPosition(child) == lastPosition) {
                 continue;
             }
 
