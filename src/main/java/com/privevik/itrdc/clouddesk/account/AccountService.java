@@ -167,7 +167,6 @@ public class AccountService implements AccountServiceProvider {
 
         AccountUserData accountUserData = new AccountUserData();
         accountUserData.setUser(userName);
-        accountUserData.setPwd(pwd);
 
         IncubatorManager.getInstance(AccountServiceProvider.class).saveLoginUser(accountUserData);
     }

@@ -1,7 +1,8 @@
 package com.privevik.itrdc.clouddesk.account.data;
 
 /**
- * A saved login user of the drop-down list, kept as JSON under the field names user and pwd.
+ * A saved login user of the drop-down list, kept as JSON under the field name user; no password
+ * is written here.
  */
 public class AccountUserData {
     private String user;
