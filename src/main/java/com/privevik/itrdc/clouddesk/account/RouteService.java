@@ -61,7 +61,8 @@ public class RouteService implements RouteServiceProvider {
             return false;
         }
         for (String urlRemoteUrl : getServerUrls()) {
-            if (url.contains(urlRemoteUrl)) {
+            if (url.startsWith(urlRemoteUrl) && (urlRemoteUrl.endsWith("/") || url.length() == urlRemoteUrl.length()
+                    || "/?#".indexOf(url.charAt(urlRemoteUrl.length())) >= 0)) {
                 return true;
             }
         }
