@@ -34,9 +34,7 @@ class LoginWithDeskListFunc implements Func1<AccountLoginData, Observable<DeskLi
         String token = IncubatorManager.getInstance(SpiceBusinessProvider.class).getAccessToken();
         if (TextUtils.isEmpty(token)) {
             String username = IncubatorManager.getInstance(AccountServiceProvider.class).getLastLoginUsername();
-            String password = IncubatorManager.getInstance(AccountServiceProvider.class).getSavedPassword(username);
-
-            IncubatorManager.getInstance(AccountServiceProvider.class).setPendingUsername(password);
+            IncubatorManager.getInstance(AccountServiceProvider.class).setPendingUsername(username);
         } else {
             IncubatorManager.getInstance(AccountServiceProvider.class).setPendingToken(token);
         }
