@@ -140,8 +140,9 @@ public class AccountSecurityActivity extends BaseUIActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The dialog is dismissed here so it does not outlive the activity window.
+        // Authentication is stopped and the dialog dismissed here so neither outlives the activity window.
         if (null != fingerDialog) {
+            IncubatorManager.getInstance(FingerAuthActivityBusiness.class).stopAuth();
             fingerDialog.dismiss();
             fingerDialog = null;
         }
@@ -185,20 +186,17 @@ public class AccountSecurityActivity extends BaseUIActivity {
     }
 
     private void showFingerDialog(final boolean enable) {
-        // The dialog is built once and then reused. A showing dialog is dismissed before show, so
-        // only one is on screen.
-        if (null == fingerDialog) {
-            FingerIdentifyDialog.FingerIdentifyBuilder builder = new FingerIdentifyDialog.FingerIdentifyBuilder(this);
-            builder.setTitle(R.string.ctc_uimf_finger_title_finger_auth);
-            builder.setMessage(R.string.ctc_uimf_finger_message);
-            builder.setConfirmButton(R.string.text_cancel, new FingerSwitchClickListener(this, enable));
-            builder.setCancelable(false);
-            fingerDialog = builder.create();
-        } else {
-            if (fingerDialog.isShowing()) {
-                fingerDialog.dismiss();
-            }
+        // The dialog is built on each call so its cancel button carries the current state. A
+        // showing dialog is dismissed before show, so only one is on screen.
+        if (null != fingerDialog && fingerDialog.isShowing()) {
+            fingerDialog.dismiss();
         }
+        FingerIdentifyDialog.FingerIdentifyBuilder builder = new FingerIdentifyDialog.FingerIdentifyBuilder(this);
+        builder.setTitle(R.string.ctc_uimf_finger_title_finger_auth);
+        builder.setMessage(R.string.ctc_uimf_finger_message);
+        builder.setConfirmButton(R.string.text_cancel, new FingerSwitchClickListener(this, enable));
+        builder.setCancelable(false);
+        fingerDialog = builder.create();
         fingerDialog.show();
     }
 
