@@ -248,17 +248,17 @@ public class ForgetPwdActivity extends BaseUIActivity {
                 }
                 block(getString(2131755075), false);
 
-                // Visibility of the phone address row decides this, not accountType. Only the
-                // phone flow passes a preselected address; otherwise null is sent.
+                // accountType decides this. Each flow passes the address selected in its own
+                // mode, which may be null.
                 BusiAddressData preSelectedBusiAddressData;
 
                 // get current select busi address
-                if (mLlBusiAddressByPhone.getVisibility() == View.VISIBLE) {
+                if ("1".equals(accountType)) {
                     // by phone
                     preSelectedBusiAddressData = selectedPhoneAddress;
                 } else {
                     // by email
-                    preSelectedBusiAddressData = null;
+                    preSelectedBusiAddressData = selectedEmailAddress;
                 }
 
 
