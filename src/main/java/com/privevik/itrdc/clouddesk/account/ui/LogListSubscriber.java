@@ -32,7 +32,12 @@ class LogListSubscriber extends BaseSubscriber<LogListData> {
         }
 
         if (logListData == null || logListData.getList() == null || logListData.getList().size() == 0) {
-            activity.setEmptyView();
+            if (activity.adapter.getCount() > 0) {
+                activity.setConentView();
+            } else {
+                activity.setEmptyView();
+            }
+            activity.mRefreshLayout.finishLoadMore();
         } else {
             LogListItemData lastDataItem;
             // The last row already shown is handed to groupLogsByDay, so the new page is grouped
