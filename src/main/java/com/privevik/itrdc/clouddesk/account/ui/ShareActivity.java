@@ -133,8 +133,9 @@ public class ShareActivity extends BaseUIActivity {
         File appDir = new File(Environment.getExternalStorageDirectory(), "cloud_desc_img.jpg");
         // Write failures are only printed. The result depends solely on whether the file exists
         // afterwards.
+        FileOutputStream   fos = null;
         try {
-            FileOutputStream   fos = new FileOutputStream(appDir);
+            fos = new FileOutputStream(appDir);
 
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
             fos.flush();
@@ -143,6 +144,14 @@ public class ShareActivity extends BaseUIActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The bitmap is recycled after the write attempt, whether or not it succeeded.
         bitmap.recycle();
