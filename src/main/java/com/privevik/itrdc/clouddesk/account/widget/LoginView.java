@@ -498,7 +498,7 @@ public class LoginView {
         IncubatorManager.getInstance(AccountServiceProvider.class)
                 .setLastLoginUsername(getUserName());
         IncubatorManager.getInstance(AccountServiceProvider.class)
-                .setPendingUsername(getPassword());
+                .setPendingUsername(getUserName());
         IncubatorManager.getInstance(AccountServiceProvider.class).setLoggedIn(true);
         IncubatorManager.getInstance(AccountServiceProvider.class)
                 .rememberPassword(mIvRemberPwd.isSelected() ? getPassword() : "");
