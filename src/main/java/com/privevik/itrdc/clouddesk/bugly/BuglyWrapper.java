@@ -92,11 +92,11 @@ public class BuglyWrapper extends AbsIncubator implements Thread.UncaughtExcepti
 	@Override
 	public void initIncubator() {
 		interfaceProvider = new BuglyInterfaceProvider(this);
+		restartCounter = new PreferenceHelper(IncubatorManager.getApplication(), "restart_counter");
 		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		//自定义异常捕捉逻辑
 		Thread.setDefaultUncaughtExceptionHandler(this);
 		initCrashReport();
-		restartCounter = new PreferenceHelper(IncubatorManager.getApplication(), "restart_counter");
 		//如果超过24小时后，清空次数
 		long lastCleanTime = restartCounter.getLongOrNegative("LAST_CLAEN_TIME");
 		long timeGap = System.currentTimeMillis() - lastCleanTime;
