@@ -37,9 +37,9 @@ public class DeskService implements DeskServiceProvider {
     private DeskDetailData deskDetailData;
     private DeskTopData deskTopData;
     /**
-     * Shared by every getDesk subscription. It is set true on subscribe and cleared by the first
-     * success or final error, which ends the loop in repeatGetDeskDetail. A second subscription
-     * resets it and currentTime for all pending retries.
+     * Shared by every getDesk subscription. It is set true on subscribe and cleared by a success
+     * or final error; no loop reads it, as each loop in repeatGetDeskDetail ends once its own
+     * subscriber is unsubscribed. A second subscription resets currentTime for all pending retries.
      */
     private boolean result;
 
@@ -76,8 +76,8 @@ public class DeskService implements DeskServiceProvider {
     private void repeatGetDeskDetail(final HashMap<String, String> params, final Subscriber<? super DeskDetailData> subscriber) {
 
         // Each pass subscribes one request. A retry-code error starts the next pass, at once or after
-        // the timer; any other outcome clears result.
-        if (result) {
+        // the timer; any other outcome ends the subscriber.
+        if (!subscriber.isUnsubscribed()) {
             // Start of this attempt. It is used to keep attempt starts at least 3 s apart.
             final long requestTime = System.currentTimeMillis();
             getDeskDetail(params)
@@ -137,6 +137,7 @@ public class DeskService implements DeskServiceProvider {
                             // The first data received stops the loop.
                             result = false;
                             subscriber.onNext(deskDetailData);
+                            subscriber.onCompleted();
                         }
                     });
         }
