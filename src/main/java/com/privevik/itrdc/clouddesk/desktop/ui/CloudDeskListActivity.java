@@ -136,13 +136,17 @@ public class CloudDeskListActivity extends BaseUIActivity {
 
                 // The fingerprint prompt takes precedence over auto-select. When the model check
                 // passes and the hint hasn't been shown, auto-select waits for the last tip dialog
-                // or for fingerprint login to be enabled.
+                // or for fingerprint login to be enabled; a device that can't offer fingerprint
+                // login (no sensor, no finger, no permission) auto-selects at once.
                 if (!DeviceUtil.isModelEmpty() && !IncubatorManager.getInstance(FingerBusinessProvider.class).shouldShowHint()) {
                     IncubatorManager.getInstance(FingerBusinessProvider.class).observeFingerAuth().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<AbstractFingerAuth>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            if (mNeedSkip && mDeskAdapter.getData().size() == 1) {
+                                selectDesk(mDeskAdapter.getData().get(0).getDeskTopData());
+                            }
                         }
 
                         @Override
@@ -435,8 +439,9 @@ public class CloudDeskListActivity extends BaseUIActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dismisses the dialog so it does not outlive the activity's window.
+        // Stops authentication and dismisses the dialog so it does not outlive the activity's window.
         if (mIdentifyDialog != null) {
+            IncubatorManager.getInstance(FingerAuthActivityBusiness.class).stopAuth();
             mIdentifyDialog.dismiss();
             mIdentifyDialog = null;
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.drasano.spice.view.activities.RemoteCanvasActivity;
 import com.privevik.itrdc.clouddesk.AppFlow;
 import com.privevik.itrdc.clouddesk.R;
 import com.privevik.itrdc.clouddesk.account.AccountServiceProvider;
@@ -98,6 +99,7 @@ public class LoginTest {
             assertTrue(app.top().findViewById(R.id.iv_rempwd).isSelected());
             app.click(R.id.ll_rempwd);
             app.login("lisi", "Lisi8888");
+            app.until(RemoteCanvasActivity.class); // her only desk opens by itself
 
             // saved users: lisi (last, no password) and zhangsan; picking zhangsan fills his password
             LoginActivity.startActivity(app.app);

@@ -19,21 +19,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The desk list: a tap opens the only desk; back from the desk, the list stays and a pull reloads it; two
- * back presses leave the app.
+ * The desk list: the only desk opens by itself after login; back from the desk, the list stays and a pull
+ * reloads it; two back presses leave the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeskListTest {
 
     @Test
-    public void tapOpensTheOnlyDeskAPullReloadsTwoBacksLeave() {
+    public void onlyDeskOpensAPullReloadsTwoBacksLeave() {
         try (AppFlow app = AppFlow.start()) {
             JsonObject second = app.server.data().getAsJsonArray("desktops").get(1).getAsJsonObject();
             second.addProperty("userId", "1002");
             app.toLogin();
-            ListView first = app.login("zhangsan", "Abc12345").findViewById(R.id.lv_desk);
-            app.until(() -> first.getChildCount() == 1);
-            first.performItemClick(first.getChildAt(0), 0, 0);
+            app.login("zhangsan", "Abc12345");
             assertEquals("d-101", app.until(RemoteCanvasActivity.class).getIntent().getStringExtra("desktopId"));
 
             CloudDeskListActivity list = app.closeDesk();
