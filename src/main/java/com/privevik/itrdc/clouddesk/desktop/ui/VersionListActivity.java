@@ -151,6 +151,7 @@ public class VersionListActivity extends BaseUIActivity {
 	public void dropDownRefresh() {
 		// Resetting to the first page makes the next result replace the list.
 		page = DEFAULT_PAGE;
+		mRefreshLayout.setEnableLoadMore(true);
 		getData();
 	}
 
