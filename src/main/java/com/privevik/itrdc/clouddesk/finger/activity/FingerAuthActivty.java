@@ -95,7 +95,9 @@ public class FingerAuthActivty extends BaseActivity implements View.OnClickListe
      */
     private void startFingerAuth() {
         if (authFailed) {
-            showRetryDialog();
+            if (authDialog == null || !authDialog.isShowing()) {
+                showRetryDialog();
+            }
             ToastUtils.showToast(R.string.finger_auth_useup);
         } else {
             // Reset before showing the prompt so that closing it stops authentication.
