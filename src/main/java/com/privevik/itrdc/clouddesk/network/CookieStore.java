@@ -18,9 +18,34 @@ class CookieStore implements CookieJar {
     }
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        // Replaces any earlier list for the same key rather than merging.
-        this.owner.cookieStore.put(url.host(), cookies);
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        // Merges with any earlier list for the same key; a new cookie replaces one with the same name, domain and path.
+        List<Cookie> merged = new ArrayList<Cookie>();
+        Object prior = this.owner.cookieStore.get(url.host());
+        if (prior != null) {
+            for (Object o : (List) prior) {
+                Cookie old = (Cookie) o;
+                if (!isReplaced(old, cookies)) {
+                    merged.add(old);
+                }
+            }
+        }
+        long now = System.currentTimeMillis();
+        for (Cookie c : cookies) {
+            if (c.expiresAt() > now) {
+                merged.add(c);
+            }
+        }
+        this.owner.cookieStore.put(url.host(), merged);
+    }
+
+    private static boolean isReplaced(Cookie old, List<Cookie> cookies) {
+        for (Cookie c : cookies) {
+            if (c.name().equals(old.name()) && c.domain().equals(old.domain()) && c.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
