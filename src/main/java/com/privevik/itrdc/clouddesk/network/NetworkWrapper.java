@@ -39,11 +39,46 @@ import okhttp3.Interceptor;
 public class NetworkWrapper extends AbsIncubator implements YimuHttpGetter, HttpConfigProvider.Settings {
 
     /**
-     * Filled and read through CookieStore. A plain HashMap with no locking, and a later response
-     * for the same key replaces the earlier list.
+     * Filled and read through CookieStore. A HashMap whose single-key operations lock on the map;
+     * CookieStore merges a later response's cookies into the list for the same key.
      */
     HashMap<String, List<Cookie>> cookieStore =
-            new HashMap<String, List<Cookie>>();
+            new HashMap<String, List<Cookie>>() {
+                @Override
+                public synchronized List<Cookie> get(Object key) {
+                    return super.get(key);
+                }
+
+                @Override
+                public synchronized List<Cookie> getOrDefault(Object key, List<Cookie> defaultValue) {
+                    return super.getOrDefault(key, defaultValue);
+                }
+
+                @Override
+                public synchronized List<Cookie> put(String key, List<Cookie> value) {
+                    return super.put(key, value);
+                }
+
+                @Override
+                public synchronized List<Cookie> remove(Object key) {
+                    return super.remove(key);
+                }
+
+                @Override
+                public synchronized boolean containsKey(Object key) {
+                    return super.containsKey(key);
+                }
+
+                @Override
+                public synchronized void clear() {
+                    super.clear();
+                }
+
+                @Override
+                public synchronized int size() {
+                    return super.size();
+                }
+            };
 
     private HttpClient httpFactory;
     private ApiService httpClient;
