@@ -24,7 +24,6 @@ class NoticeDetailCallback extends BaseSubscriber<NoticeData> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        super.onError(e);
         activity.mRefreshLayout.finishRefresh();
         // The message shown is the one from the HttpErrors conversion of the throwable.
         activity.setErrorTip(HttpErrors.toApiException(e).getMessage());
