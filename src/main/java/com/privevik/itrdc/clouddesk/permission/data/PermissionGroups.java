@@ -97,7 +97,7 @@ public class PermissionGroups {
         smsPermissions.add("android.permission.RECEIVE_SMS");
         smsPermissions.add("android.permission.READ_SMS");
         smsPermissions.add("android.permission.RECEIVE_WAP_PUSH");
-        smsPermissions.add("android.permission.RECEIVE_SMS");
+        smsPermissions.add("android.permission.RECEIVE_MMS");
 
         storagePermissions.add("android.permission.READ_EXTERNAL_STORAGE");
         storagePermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
