@@ -38,10 +38,10 @@ class PermissionRequestOnSubscribe implements Observable.OnSubscribe<List<Permis
         // launch does nothing for a null or empty list. In that case no notice is posted and the
         // callback never fires.
         PermissionGrantActivity.launch(IncubatorManager.getApplication(), permissionList);
-        Messages.observeTag("NOTICE_PERMISSION_DENIED")
-                .subscribe(new DeniedSubscriber(this, sub, completed));
+        sub.add(Messages.observeTag("NOTICE_PERMISSION_DENIED")
+                .subscribe(new DeniedSubscriber(this, sub, completed)));
 
-        Messages.observeTag("NOTICE_PERMISSION_GRANT")
-                .subscribe(new GrantedSubscriber(this, sub, completed));
+        sub.add(Messages.observeTag("NOTICE_PERMISSION_GRANT")
+                .subscribe(new GrantedSubscriber(this, sub, completed)));
     }
 }
