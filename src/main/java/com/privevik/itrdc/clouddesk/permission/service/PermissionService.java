@@ -64,14 +64,16 @@ public class PermissionService extends AbsService implements PermissionServicePr
      * the SDK level: from 23 the system checker is used, below it GrantAllChecker.
      */
     private PermissionChecker getPermissionChecker() {
-        if (checkerRef == null || checkerRef.get() == null) {
+        PermissionChecker checker = checkerRef == null ? null : checkerRef.get();
+        if (checker == null) {
             if (initLogger()) {
-                checkerRef = new WeakReference<>(new SystemPermissionChecker());
+                checker = new SystemPermissionChecker();
             } else {
-                checkerRef = new WeakReference<>(new GrantAllChecker());
+                checker = new GrantAllChecker();
             }
+            checkerRef = new WeakReference<>(checker);
         }
-        return checkerRef.get();
+        return checker;
     }
 
     /**
