@@ -52,8 +52,8 @@ public class SplashActivity extends BaseActivity {
     private Subscription sureSubscription;
 
     /**
-     * Cleared by whichever of the tick handler or UpdateCheckSubscriber acts first; null tells
-     * UpdateCheckSubscriber to ignore its result.
+     * Cleared by whichever of the tick handler, UpdateCheckSubscriber or onDestroy acts first; null
+     * tells UpdateCheckSubscriber to ignore its result.
      */
     Subscription timerSubscription;
     IntroductionView introductionView;
@@ -175,12 +175,16 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Both subscribers hold this activity, so release them with it.
+        // These subscriptions hold this activity, so release them with it.
         if (cancelSubscription != null && !cancelSubscription.isUnsubscribed()) {
             cancelSubscription.unsubscribe();
         }
         if (sureSubscription != null && !sureSubscription.isUnsubscribed()) {
             sureSubscription.unsubscribe();
+        }
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+            timerSubscription = null;
         }
     }
 
