@@ -27,7 +27,7 @@ public class TimeHttpManager implements YimuHttpGetter, HttpConfigProvider.Setti
 
     private ApiService httpRequester;
     private HttpClient httpClient;
-    private static TimeHttpManager instance;
+    private static volatile TimeHttpManager instance;
     public TimeHttpManager() {
         httpClient = HttpClient.create();
         HttpClient.Config builder = new HttpClient.Config();
