@@ -41,6 +41,9 @@ class DownloadCallback extends DownloadSubscriber {
         if (file2.exists()) {
             file2.delete();
         }
+        if (service.progressListener != null) {
+            service.progressListener.onFail(-1, HttpErrors.toApiException(e).getMessage());
+        }
         IncubatorManager.getInstance(UpdateBusinessProvider.class).stopDownload();
         service.stopSelf();
     }

@@ -44,6 +44,9 @@ class DownloadProgressListener extends ProgressListener.ProgressCallback {
     @Override
     public void onFail(int percent, String message) {
         super.onFail(percent, message);
+        if (connection.controller.downloadListener != null) {
+            connection.controller.downloadListener.onFail(percent, message);
+        }
 
         if(connection.controller.progressDialog != null) {
             connection.controller.progressDialog.dismiss();
