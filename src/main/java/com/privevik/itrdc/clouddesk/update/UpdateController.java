@@ -64,6 +64,8 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
         if (bound) {
             this.mEnvBase.getApplication().unbindService(serviceConnection);
             bound = false;
+            downloadService = null;
+            downloadBinder = null;
         }
     }
 
@@ -116,6 +118,7 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
         //在这里开始Service
 
         this.softwareVersionId = softwareVersionId;
+        this.downloadListener = progressCallback;
 
         Intent startIntent = new Intent(this.mEnvBase.getApplication(), DownloadService.class);
         if (downloadService == null) {
