@@ -21,7 +21,7 @@ public class ReportCollector {
      */
     DeviceInfo deviceInfo = IncubatorManager.getInstance(DeviceBusinessProvider.class).getDeviceInfo();
 
-    public static ReportCollector instance;
+    public static volatile ReportCollector instance;
 
     private ReportCollector() {
     }
