@@ -36,14 +36,16 @@ class IPTVFeedBackIndexBusiAddressObserver extends BaseSubscriber<List<BusiAddre
       activity.submitSheet(addressKey);
     } else {
       // Any other count goes here. Input is unblocked so the user can choose in the account popup,
-      // and the first entry is preselected.
+      // and the first entry, if any, is preselected.
       activity.unblock();
       ToastUtils.show(R.string.error_busi_address_more);
       activity.showAccountPopup(busiAddressData);
       activity.mLlBusiAddress.setVisibility(View.VISIBLE);
       activity.mDividerBusiAddress.setVisibility(View.VISIBLE);
-      activity.mTvBusiAddress.setText(busiAddressData.get(0).getPlatformName());
-      activity.busiAddress = busiAddressData.get(0);
+      if (!busiAddressData.isEmpty()) {
+        activity.mTvBusiAddress.setText(busiAddressData.get(0).getPlatformName());
+        activity.busiAddress = busiAddressData.get(0);
+      }
     }
   }
 
