@@ -19,10 +19,13 @@ class ReportHistoryRefreshSubscriber extends BaseSubscriber<ReportHistoryListDat
   }
 
   @Override public void onNext(ReportHistoryListData t) {
-    // A null response or an empty list shows the empty view and leaves the page number and refresh
-    // layout untouched.
+    // A null response or an empty list ends the load-more spinner and leaves the page number
+    // untouched. The empty view appears only for the first page.
     if (t == null || t.getList() == null || t.getList().size() == 0) {
-      activity.setEmptyView();
+      activity.mRefreshLayout.finishLoadMore();
+      if (activity.pageNumber == activity.firstPage) {
+        activity.setEmptyView();
+      }
     } else {
       if (t.getList() != null && t.getList().size() > 0) {
         // On the first page old rows are cleared, so a refresh replaces the list instead of
