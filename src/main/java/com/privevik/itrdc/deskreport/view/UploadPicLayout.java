@@ -68,6 +68,7 @@ public class UploadPicLayout extends GridView{
     public UploadPicLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        init();
     }
 
     @Override
