@@ -35,9 +35,8 @@ class FingerEnableFunc implements Func1<AbstractFingerAuth, Observable<Boolean>>
                 controller.authenticated = true;
             }
         }
-        // The host is told the requested state even when enabling was refused and nothing was
-        // saved.
-        IncubatorManager.getInstance(FingerBusinessProvider.class).getHost().setAuthEnabled(enable);
+        // The host is told the state that was actually saved; a refused enable reports disabled.
+        IncubatorManager.getInstance(FingerBusinessProvider.class).getHost().setAuthEnabled(enable && user);
         return Observable.just(user);
     }
 }
