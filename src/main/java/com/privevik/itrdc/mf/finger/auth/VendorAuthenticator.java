@@ -58,6 +58,7 @@ public class VendorAuthenticator extends AbstractFingerAuth {
     protected void startAuth() {
         // The base shouldRetry() stays true here, so this also runs again after every failed match
         // that still has attempts left.
+        errorCode = -1;
         try {
             vendorManager.startIdentify(new VendorAuthCallback(this));
         } catch (Throwable throwable) {
