@@ -94,6 +94,10 @@ public abstract class BaseActivity
     {
         // This subscription lives from onStart to onStop, so refresh messages are only handled
         // while the screen is started.
+        if (mRefreshSubcripter != null)
+        {
+            mRefreshSubcripter.unsubscribe();
+        }
         mRefreshSubcripter = Messages.observeTag(this.getClass()
                 .getName() + "refresh")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -223,10 +227,18 @@ public abstract class BaseActivity
         super.onCreate(savedInstanceState, persistentState);
         // This onCreate variant subscribes to both tags after super, using the Persist
         // subscribers.
+        if (mRefreshSubcripter != null)
+        {
+            mRefreshSubcripter.unsubscribe();
+        }
         mRefreshSubcripter = Messages.observeTag(this.getClass()
                 .getName() + "refresh")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PersistRefreshSubscriber(this));
+        if (mFinishSubcripter != null)
+        {
+            mFinishSubcripter.unsubscribe();
+        }
         mFinishSubcripter = Messages.observeTag(this.getClass()
                 .getName() + "finish")
                 .observeOn(AndroidSchedulers.mainThread())
