@@ -100,6 +100,8 @@ public class IncubatorManager {
             String incubatorName = null;
             if(incubatorType == null){
                 incubatorName = IncubatorRegistry.getIncubatorName(interfaceType);
+            } else {
+                incubatorName = incubatorType.getName();
             }
             T instance = null;
             if (incubatorName != null) {
