@@ -3,6 +3,7 @@ package com.privevik.itrdc.mf.framework.db;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.utils.PreferenceHelper;
 
@@ -35,7 +36,8 @@ public class DbManager {
         // An empty string, a parse failure or a null result all leave an empty map.
         if (!TextUtils.isEmpty(descriptionMapStr)) {
             try {
-                descriptionMap = (HashMap<String, String>) JSON.parse(descriptionMapStr);
+                descriptionMap = JSON.parseObject(descriptionMapStr,
+                        new TypeReference<HashMap<String, String>>() {});
             } catch (Exception e) {
                 e.printStackTrace();
                 descriptionMap = new HashMap<String, String>();
