@@ -12,6 +12,8 @@ class ConvertErrorTask implements Runnable {
     @Override
     public void run() {
         // Every failure is reported with code -1 and the exception's message, which may be null.
-        task.callback.onError(-1, exception.getMessage());
+        if (task.callback != null) {
+            task.callback.onError(-1, exception.getMessage());
+        }
     }
 }
