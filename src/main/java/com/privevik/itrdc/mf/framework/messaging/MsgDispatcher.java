@@ -102,8 +102,10 @@ public class MsgDispatcher implements MessageBus {
      * Returns null for an id that was evicted or never assigned. dispatch then looks up the null
      * key.
      */
-    private synchronized String nameOf(int id) {
-        return idToName.get(id);
+    private String nameOf(int id) {
+        synchronized (MsgDispatcher.class) {
+            return idToName.get(id);
+        }
     }
 
     /**
