@@ -66,7 +66,7 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            this.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+            this.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -82,7 +82,10 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
             JSONObject obj = arg.optJSONObject(0);
             if (obj != null) {
                 String key = obj.getString("param");
-                ResultTask callback = callbacks.get(key);
+                ResultTask callback;
+                synchronized (callbacks) {
+                    callback = callbacks.remove(key);
+                }
                 if (callback != null && arg.length() >= 2) {
                     String tmp = arg.optJSONObject(1).optString("param");
                     callback.value = tmp;
@@ -148,7 +151,9 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
                 e.printStackTrace();
             }
 
-            listener.onTitleChanged(title);
+            if (listener != null) {
+                listener.onTitleChanged(title);
+            }
             return;
         }
 
@@ -399,7 +404,10 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
     public void callJs(String method, String... args) {
         String[] newArgs = new String[args.length];
         for (int i = 0; i < args.length; i++) {
-            newArgs[i] = "'" + args[i] + "'";
+            String arg = String.valueOf(args[i]).replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r")
+                    .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+            newArgs[i] = "'" + arg + "'";
         }
         invokeJs(false, method, newArgs);
     }
@@ -414,9 +422,7 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
             for (int i = 0; i < params.length; i++) {
                 String param = params[i];
 
-                String news = param.replace("\\","\\\\");
-
-                script += news;
+                script += param;
                 if (i != params.length - 1) {
                     script += ",";
                 }
@@ -429,8 +435,10 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
 
     public void callWithCallback(String funcName, ResultTask callback, String param) {
         String name = "" + callback.hashCode();
+        synchronized (callbacks) {
+            callbacks.put(name, callback);
+        }
         callJs("__NativeCallAndCallback", funcName, param, name);
-        callbacks.put(name, callback);
     }
 
     public static void loadScript(WebView webView, String script) {
@@ -462,7 +470,7 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
 
         String frag = null;
         if (url.indexOf("#") != -1) {
-            String[] parts = url.split("[#]");
+            String[] parts = url.split("[#]", 2);
             frag = parts[1];
             url = parts[0];
         }
