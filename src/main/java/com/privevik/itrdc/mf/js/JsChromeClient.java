@@ -172,6 +172,8 @@ public class JsChromeClient extends WebChromeClient {
                 .setPositiveButton("确定", new JsPromptConfirmListener(this, result, et))
                 .setNeutralButton("取消", new JsPromptCancelListener(this, result));
 
+        b2.setOnCancelListener(new JsCancelListener(this, result));
+
         b2.setOnKeyListener(new JsPromptKeyListener(this));
 
         b2.create().show();
