@@ -1,6 +1,7 @@
 package com.privevik.itrdc.mf.js;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -40,7 +41,9 @@ class SetupTask implements Runnable {
         warper.webView.setWebChromeClient(warper.chromeClient);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (warper.webView.getContext().getApplicationInfo().flags
+                            & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         warper.bindWebViewListeners();
