@@ -53,6 +53,7 @@ public abstract class BaseLogger implements Logger {
         if ( !message.contains("%d") && !message.contains("%s") && !message.contains("%c")
                 && !message.contains("%x") && !message.contains("%o")
                 && !message.contains("%f")
+                && !message.matches("(?s).*%(\\d+\\$)?[-#+0,(]*\\d*(\\.\\d+)?[a-zA-Z].*")
                 ) {
             StringBuilder sb = new StringBuilder(message);
             for (int i = 0; i < args.length; i++) {
@@ -104,7 +105,8 @@ public abstract class BaseLogger implements Logger {
         // A throwable and a message are joined as "message : stacktrace"; a throwable on its own
         // becomes the whole message.
         if (throwable != null && message != null) {
-            message += " : " + Log.getStackTraceString(throwable);
+            message = format(message, args) + " : " + Log.getStackTraceString(throwable);
+            args = new Object[0];
         }
 
         if (throwable != null && message == null) {
