@@ -77,9 +77,11 @@ public class HttpClient {
                 okBuilder.sslSocketFactory(HttpConfigHolder.getInstance().getSettings().getSslContext().getSocketFactory(), (X509TrustManager) trust.getTrustManagers()[0]);
             }
 
-            okBuilder.hostnameVerifier(HttpConfigHolder.getInstance().getSettings().getHostnameVerifier());
+            if (HttpConfigHolder.getInstance().getSettings().getHostnameVerifier() != null) {
+                okBuilder.hostnameVerifier(HttpConfigHolder.getInstance().getSettings().getHostnameVerifier());
+            }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         okHttp = okBuilder.build();
