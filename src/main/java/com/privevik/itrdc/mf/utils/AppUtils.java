@@ -72,9 +72,8 @@ public class AppUtils {
 
         Log.i("", "processAppName:" + processAppName);
 
-        // True whenever a name is found for this pid; the name is not compared with the package
-        // name.
-        return processAppName != null && !processAppName.equals("");
+        // True only when this pid runs under the package name itself, i.e. the main process.
+        return processAppName != null && processAppName.equals(mContext.getPackageName());
     }
 
 

@@ -22,6 +22,7 @@ public abstract class DownloadSubscriber extends Subscriber<ResponseBody> implem
 
     private ProgressReporter reporter;
     private File file;
+    private boolean failed;
     /**
      * Advanced only by progress tasks when the total length is unknown.
      */
@@ -42,11 +43,15 @@ public abstract class DownloadSubscriber extends Subscriber<ResponseBody> implem
 
     @Override
     public void onCompleted() {
+        if (failed) {
+            return;
+        }
         Messages.getHandler().post(new DownloadSuccessTask(this));
     }
 
     @Override
     public void onError(Throwable e) {
+        failed = true;
         Messages.getHandler().post(new DownloadFailTask(this, e));
     }
 

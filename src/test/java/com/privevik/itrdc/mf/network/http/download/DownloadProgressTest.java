@@ -91,6 +91,16 @@ public class DownloadProgressTest {
             }
             assertEquals(100.0, recorder.percents.get(recorder.percents.size() - 1), 0);
             assertArrayEquals(content, Files.readAllBytes(file.toPath()));
+
+            // a file that can't be written, as a folder stands at its path, ends in a failure alone
+            File folder = new File(file.getParentFile(), "folder.apk");
+            assertTrue(folder.mkdirs());
+            Recorder failing = new Recorder(folder);
+            DownloadApi.createService(failing).downloadFile(url + "app.apk").subscribe(failing);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, failing.events.size());
+            assertTrue(failing.events.get(1).startsWith("fail"));
+            assertEquals("after", failing.events.get(2));
         } finally {
             server.stop(0);
         }
