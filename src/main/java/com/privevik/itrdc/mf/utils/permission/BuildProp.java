@@ -20,8 +20,8 @@ public class BuildProp {
      */
     private BuildProp() {
         properties = new Properties();
-        try {
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            properties.load(in);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.error(e.getMessage(),"读取系统文件抛异常");
