@@ -130,7 +130,10 @@ public abstract class PermissionOpener {
         try {
             Intent intent = new Intent();
             intent.setClassName("com.android.settings", "com.android.settings.Settings$AppOpsSummaryActivity");
-            startIntent(intent);
+            if (!startIntent(intent)) {
+                Log.e("push", "open api18  app Ops fail, open setting");
+                openGeneralSettings();
+            }
         } catch (Exception e) {
             Log.e("push", "open api18  app Ops fail, open setting", e);
             openGeneralSettings();
