@@ -230,6 +230,11 @@ public class ImageTouchView extends ImageView {
                     // Finger spacing of 10 px or less is skipped so the scale ratio does not blow
                     // up.
                     if (newDist > 10f) {
+                        if (oldSpacing <= 10f) {
+                            oldSpacing = newDist;
+                            pinchCenter = midPoint(event);
+                            savedMatrix.set(getImageMatrix());
+                        }
                         float scale = newDist / oldSpacing;
                         matrix.set(savedMatrix);
                         matrix.postScale(scale, scale, this.pinchCenter.x, this.pinchCenter.y);
