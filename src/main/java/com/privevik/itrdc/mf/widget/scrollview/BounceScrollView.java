@@ -47,10 +47,11 @@ public class BounceScrollView extends ScrollView {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (hasPulled()) {
                     restorePosition();
-                    isPulling = false;
                 }
+                isPulling = false;
                 break;
         }
     }
