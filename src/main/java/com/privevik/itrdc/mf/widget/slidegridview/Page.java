@@ -57,7 +57,7 @@ public class Page<T> extends LinkedList<T> {
             // The new item is added only when the page's last item is in the flat list, and then
             // to both the list and this page. Otherwise neither changes.
             if (-1 != index) {
-                if (index < owner.getItemCount() - 2) {
+                if (index < owner.getItemCount() - 1) {
                     owner.insertItem(index + 1, (GridItem) t);
                 } else if (index <= owner.getItemCount() - 1) {
                     owner.addItem((GridItem) t);
