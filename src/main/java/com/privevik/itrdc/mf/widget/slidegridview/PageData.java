@@ -38,6 +38,7 @@ public class PageData {
         // Rounds up: 17 items at 8 per page gives 3 pages of 8, 8 and 1.
         int pageCount = items.size() % columnsPerPage == 0 ? (items.size() / columnsPerPage) : (items.size() / columnsPerPage + 1);
         this.items = items;
+        pages.clear();
 
         Iterator<GridItem> iterator = items.iterator();
 
