@@ -176,5 +176,6 @@ public class SlideGridView extends LinearLayout implements ViewPager.OnPageChang
 
     public void setVerticalSpaceing(int spaceing) {
         this.verticalSpacing = spaceing;
+        pager.setVerticalSpaceing(verticalSpacing);
     }
 }
