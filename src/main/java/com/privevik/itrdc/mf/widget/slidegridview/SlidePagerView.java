@@ -149,6 +149,7 @@ public class SlidePagerView extends GridView {
                 break;
             case MotionEvent.ACTION_CANCEL: //事件被拦截（requestDisallowInterceptTouchEvent
                 longPressHandler.removeMessages(longPressMessage);
+                longPressHandler.removeCallbacks(autoScrollRunnable);
                 if (moveListener != null) {
                     // A cancel whose x is exactly 0.1 reports mode 1000001, any other reports
                     // 1000002. Source 3 is sent only from here.
@@ -342,8 +343,8 @@ public class SlidePagerView extends GridView {
     }
 
     /**
-     * Shared by all constructors. Only the Page constructor sets pages, so setAdapter gets an
-     * adapter only on that path.
+     * Shared by all constructors. Only the Page constructor sets pages; the other paths start with
+     * an empty adapter until setPages.
      */
     private void init() {
         vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -353,7 +354,7 @@ public class SlidePagerView extends GridView {
             numColumns = -1;
         }
         longPressTimeout = ViewConfiguration.getLongPressTimeout();
-        if (adapter == null && pages != null) {
+        if (adapter == null) {
             adapter = new PagedAdapter(pages);
         }
         setAdapter(adapter);
@@ -515,6 +516,7 @@ public class SlidePagerView extends GridView {
         if (forward) {
             for (int pos = dragPosition; pos < newPosition; pos++) {
                 View view = getChildAt(pos - getFirstVisiblePosition());
+                if (view == null) continue;
                 System.out.println(pos);
                 if ((pos + 1) % numColumns == 0) {
                     resultList.add(createShiftAnimation(view, -view.getWidth() * (numColumns - 1), 0, view.getHeight(), 0));
@@ -525,6 +527,7 @@ public class SlidePagerView extends GridView {
         } else {
             for (int pos = dragPosition; pos > newPosition; pos--) {
                 View view = getChildAt(pos - getFirstVisiblePosition());
+                if (view == null) continue;
                 if ((pos + numColumns) % numColumns == 0) {
                     resultList.add(createShiftAnimation(view, view.getWidth() * (numColumns - 1), 0, -view.getHeight(), 0));
                 } else {
