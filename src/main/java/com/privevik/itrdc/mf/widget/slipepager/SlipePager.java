@@ -44,7 +44,8 @@ public class SlipePager extends FrameLayout {
         }
 
         /**
-         * Set to the item count on each notify, so the next that many getItemPosition calls return
+         * Set to the item count, or the live page count if larger, on each notify, so the next
+         * that many getItemPosition calls return
          * POSITION_NONE and ViewPager rebuilds every live page. For example, with 3 items the
          * first 3 queries force a rebuild.
          */
@@ -52,7 +53,7 @@ public class SlipePager extends FrameLayout {
 
         @Override
         public void notifyDataSetChanged() {
-            pendingRefreshCount = getCount();
+            pendingRefreshCount = Math.max(getCount(), viewPager.getChildCount());
             super.notifyDataSetChanged();
         }
 
@@ -160,7 +161,24 @@ public class SlipePager extends FrameLayout {
      */
     private void restartAutoScroll() {
         stopAutoScroll();
+        autoScrollActive = true;
         handler.postDelayed(autoScrollTask, scrollInterval);
+    }
+
+    private boolean autoScrollActive = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScrollActive) {
+            restartAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollTask);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -222,6 +240,7 @@ public class SlipePager extends FrameLayout {
      * construction starts it.
      */
     public void stopAutoScroll() {
+        autoScrollActive = false;
         handler.removeCallbacks(autoScrollTask);
     }
 
