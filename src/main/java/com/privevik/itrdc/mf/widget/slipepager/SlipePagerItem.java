@@ -50,6 +50,8 @@ public class SlipePagerItem implements SlipePagerItemView.OnPagerItemClickListen
                     // returns a view.
                     LogFacade.exception(e, "load pic error.");
                 }
+            } else {
+                view.setImage(itemViewPlaceHolder);
             }
         }
         view.setListPagerSize(pagerSize);
