@@ -70,6 +70,7 @@ public class SlipePagerItemView extends ImageView implements
     public SlipePagerItemView(Context context, AttributeSet attr) {
         super(context, attr);
         setScaleType(ScaleType.FIT_CENTER);
+        setOnClickListener(this);
     }
 
 }
