@@ -112,8 +112,6 @@ public class SwipeMenuListView extends ListView {
             case MotionEvent.ACTION_UP:
                 boolean onClick = Math.abs(ev.getX() - pressX) <= touchSlop &&
                         Math.abs(ev.getY() - pressY) <= touchSlop;
-                touchPosition = pointToPosition((int) ev.getX(), (int) ev.getY());
-                getChildAt(touchPosition - getFirstVisiblePosition());
                 if (getOnItemClickListener() == null && onClick) {
                     if (touchedLayout != null) {
                         touchedLayout.isOpen();
