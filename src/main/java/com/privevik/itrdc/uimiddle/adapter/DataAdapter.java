@@ -19,7 +19,7 @@ public abstract class DataAdapter<T> extends BaseDataAdapter<T> {
 	 * 判断位置
 	 */
 	public int getItemPosition(T data) {
-		int position = 1;
+		int position = -1;
 		for (int i = 0; i < getCount(); i++) {
 			// Compared by reference, not equals().
 			if (data == getItem(i)) {
