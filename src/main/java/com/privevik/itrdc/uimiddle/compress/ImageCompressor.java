@@ -15,7 +15,7 @@ public abstract class ImageCompressor {
     ImageCompressor(Context context) {
         this.context = context;
         // Compressed images are placed under the app cache directory.
-        imageCacheDir = new File(context.getCacheDir() + "image_compress");
+        imageCacheDir = new File(context.getCacheDir(), "image_compress");
     }
 
 
