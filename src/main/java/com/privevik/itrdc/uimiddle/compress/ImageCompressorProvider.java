@@ -16,10 +16,12 @@ public class ImageCompressorProvider {
         if (context == null) {
             return null;
         }
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<ImageCompressorImpl>(new ImageCompressorImpl(context));
+        ImageCompressorImpl compressor = instance == null ? null : instance.get();
+        if (compressor == null) {
+            compressor = new ImageCompressorImpl(context);
+            instance = new WeakReference<ImageCompressorImpl>(compressor);
         }
-        return instance.get();
+        return compressor;
     }
 
 }
