@@ -28,10 +28,12 @@ class DownloadAction implements Observable.OnSubscribe<Object> {
             client.output.write(data.toByteArray());
             client.output.flush();
 
-            // The reader starts only if the request was written; onNext fires either way.
+            // The reader starts only if the request was written; otherwise onError fires.
             client.startReceiving(false);
         } catch (IOException e) {
             e.printStackTrace();
+            subscriber.onError(e);
+            return;
         }
         subscriber.onNext(null);
     }
