@@ -35,8 +35,10 @@ class LatencyAction implements Observable.OnSubscribe<Object> {
             client.output.write(dataContent.toByteArray());
             client.output.flush();
         } catch (IOException e) {
-            // A failed write is only logged; the reader still starts.
+            // A failed write is reported to the subscriber; the reader does not start.
             e.printStackTrace();
+            subscriber.onError(e);
+            return;
         }
 
         // Report-time mode: the reader stops after the first reply and passes the time to
