@@ -81,7 +81,7 @@ public final class SpeedTestServer {
         }
     }
 
-    /** One write per frame: the app reads each 4-byte magic with a single read, so frames are not split by us. */
+    /** One write per frame. */
     private static void frame(OutputStream out, MessageType type, MessageLite m) throws IOException {
         int n = m.getSerializedSize();
         out.write(ByteBuffer.allocate(12 + n).put(MAGIC).putInt(type.getNumber()).putInt(n).put(m.toByteArray()).array());

@@ -34,12 +34,10 @@ class MessageReader implements Observable.OnSubscribe<Object> {
         try {
             while (true) {
                 byte[] bytes = new byte[4];
-                int nr = client.input.read(bytes);
-                if (nr > 0) {
-                    String b = new String(bytes);
-                    if (!client.packetHeader.equals(b)) { // header validation
-                        continue;
-                    }
+                client.input.readFully(bytes);
+                String b = new String(bytes);
+                if (!client.packetHeader.equals(b)) { // header validation
+                    continue;
                 }
 
                 int messageType = client.input.readInt();

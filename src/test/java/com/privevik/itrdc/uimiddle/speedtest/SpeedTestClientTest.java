@@ -97,6 +97,7 @@ public class SpeedTestClientTest {
     @Test
     public void downloadTestReadsHeaderAndPacketsUntilTheLast() throws Exception {
         try (Socket peer = connect()) {
+            peer.setTcpNoDelay(true);
             client.startDownloadTest();
             DataInputStream in = new DataInputStream(peer.getInputStream());
             DataTransferProto.FileTypeInfo request = DataTransferProto.FileTypeInfo.getDefaultInstance()
@@ -106,8 +107,14 @@ public class SpeedTestClientTest {
             DataOutputStream out = new DataOutputStream(peer.getOutputStream());
             out.write("JUNK".getBytes(StandardCharsets.US_ASCII));          // not a header: skipped
             writeFrame(out, 10001, new byte[]{1, 2, 3});                      // unknown type: skipped
-            writeFrame(out, 10004, DataTransferProto.FileInfo2.newBuilder()
-                    .setFileSize(16).setPackageCount(2).build().toByteArray());
+            out.write("ST".getBytes(StandardCharsets.US_ASCII));            // a header that arrives in two pieces
+            out.flush();
+            Thread.sleep(300);
+            byte[] fileInfo = DataTransferProto.FileInfo2.newBuilder().setFileSize(16).setPackageCount(2).build().toByteArray();
+            out.write("SS".getBytes(StandardCharsets.US_ASCII));
+            out.writeInt(10004);
+            out.writeInt(fileInfo.length);
+            out.write(fileInfo);
             for (int seq = 0; seq < 2; seq++) {
                 writeFrame(out, 10005, DataTransferProto.DataPacket.newBuilder()
                         .setDataLen(8).setSeq(seq).build().toByteArray());
