@@ -37,8 +37,10 @@ class UploadAction implements Observable.OnSubscribe<Object> {
                 client.output.write(dataContent.toByteArray());
                 client.output.flush();
             } catch (IOException e) {
-                // A failed write is only logged, and the loop goes on.
+                // A failed write is logged and reported, and the loop stops.
                 e.printStackTrace();
+                subscriber.onError(e);
+                return;
             }
             // start processing response stream
             if (i == 0) {
