@@ -24,7 +24,7 @@ class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		// Only horizontal travel longer than minDistance can set the flag.
-		if (Math.abs(e1.getX() - e2.getX()) > layout.minDistance && velocityX < layout.maxDistance) {
+		if (e1 != null && Math.abs(e1.getX() - e2.getX()) > layout.minDistance && velocityX < layout.maxDistance) {
 			layout.flingDetected = true;
 		}
 		return super.onFling(e1, e2, velocityX, velocityY);
