@@ -86,6 +86,7 @@ public class NoticeListActivity extends BaseUIActivity {
               // Restarting at the first page makes the callback replace the list instead of
               // appending to it.
               currentPage=firstPage;
+              mRefreshLayout.setEnableLoadMore(true);
               getData();
     }
 
