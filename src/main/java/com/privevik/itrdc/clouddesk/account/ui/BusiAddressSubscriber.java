@@ -27,10 +27,11 @@ class BusiAddressSubscriber extends BaseSubscriber<List<BusiAddressData>> {
         activity.showAddressPopup(addressDataList);
         activity.mLlBusiAddress.setVisibility(View.VISIBLE);
         activity.mDividerBusiAddress.setVisibility(View.VISIBLE);
-        // The first entry is preselected, so the list needs at least one element; get(0) throws on
-        // an empty list.
-        activity.mTvBusiAddress.setText(addressDataList.get(0).getPlatformName());
-        activity.selectedAddress = addressDataList.get(0);
+        // The first entry, if any, is preselected.
+        if (!addressDataList.isEmpty()) {
+            activity.mTvBusiAddress.setText(addressDataList.get(0).getPlatformName());
+            activity.selectedAddress = addressDataList.get(0);
+        }
     }
 
     @Override
