@@ -28,8 +28,10 @@ class BusiAddressObserver extends BaseSubscriber<List<BusiAddressData>> {
         view.initAddressPopup(data);
         view.mLlBusiAddress.setVisibility(View.VISIBLE);
         view.mDividerBusiAddress.setVisibility(View.VISIBLE);
-        view.mTvBusiAddress.setText(data.get(0).getPlatformName());
-        view.selectedAddress = data.get(0);
+        if (!data.isEmpty()) {
+            view.mTvBusiAddress.setText(data.get(0).getPlatformName());
+            view.selectedAddress = data.get(0);
+        }
     }
 
     @Override
