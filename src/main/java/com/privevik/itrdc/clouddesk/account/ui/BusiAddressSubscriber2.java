@@ -24,6 +24,9 @@ class BusiAddressSubscriber2 extends BaseSubscriber<List<BusiAddressData>> {
         activity.unblock();
         activity.showAddressPopup(o);
         // 显示选中的地区
+        if (o.isEmpty()) {
+            return;
+        }
         if ("1".equals(activity.accountType)) {
             activity.mLlBusiAddressByPhone.setVisibility(View.VISIBLE);
             activity.mTvBusiAddressByPhone.setText(o.get(0).getPlatformName());
