@@ -34,7 +34,7 @@ public class KeyboardManager {
     ArrayList<Integer> inputDeviceIds = new ArrayList<>();
 
     public interface KeyboardListener{
-        void onShown();
+        void onCustomKeyBoardHidden();
         void onHidden();
         void onLayoutChanged(int i ,boolean showHint);
         void onHeightChanged(int height);
@@ -134,7 +134,7 @@ public class KeyboardManager {
             customKeyBoard.hide();
             customKeysShown.set(false);
             for (KeyboardListener listener : listeners) {
-                listener.onShown();
+                listener.onCustomKeyBoardHidden();
             }
         }
     }

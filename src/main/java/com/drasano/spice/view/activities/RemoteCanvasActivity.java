@@ -1150,7 +1150,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         }
     }
 
-    @Override public void onShown() {
+    @Override public void onCustomKeyBoardHidden() {
         mToolBarMouseView.setKeyboardState(false, 0);
         if (hintView != null) {
             rootView.removeView(hintView);
