@@ -15,7 +15,7 @@ public class CanvasDrawable extends DrawableContainer {
   public int hotspotX;
   public int hotspotY;
   boolean invalidated = false;
-  public Paint selectGoodsTipPaint;
+  public Paint bitmapPaint;
   public RectF destRect;
   CanvasRenderer renderer;
   Paint image;
@@ -35,8 +35,8 @@ public class CanvasDrawable extends DrawableContainer {
     // bitmap without a null check.
     contentBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     pixelsUpdated = false;
-    selectGoodsTipPaint = new Paint();
-    selectGoodsTipPaint.setFilterBitmap(true);
+    bitmapPaint = new Paint();
+    bitmapPaint.setFilterBitmap(true);
     image = new Paint();
     image.setColor(Color.WHITE);
     paint = new Paint();
@@ -46,9 +46,9 @@ public class CanvasDrawable extends DrawableContainer {
   /**
    * Example: point (100, 50), hotspot (4, 4) and size 32x32 give destRect (96, 46)-(128, 78).
    */
-  void setRectangle(int x, int y, float width, float height, int canvasw, int canvash) {
-    this.hotspotX = canvasw;
-    this.hotspotY = canvash;
+  void setRectangle(int x, int y, float width, float height, int hotspotX, int hotspotY) {
+    this.hotspotX = hotspotX;
+    this.hotspotY = hotspotY;
     destRect.left = x - this.hotspotX;
     destRect.right = destRect.left + width;
     destRect.top = y - hotspotY;

@@ -42,9 +42,9 @@ public abstract class CanvasRenderer {
 
   public abstract void resize(final int width, final int height);
 
-  public void updateRect(int x, int y, int width, int height, int canvasw, int canvash) {
+  public void updateRect(int x, int y, int width, int height, int hotspotX, int hotspotY) {
     if (drawable != null) {
-      drawable.setRectangle(x, y, width, height, canvasw, canvash);
+      drawable.setRectangle(x, y, width, height, hotspotX, hotspotY);
     }
   }
 

@@ -29,7 +29,7 @@ public class CursorRenderer extends CanvasRenderer {
    * The press marker that CursorBgImageView draws for 200 ms where a button went down: its icon,
    * the offset of the frame and the pressed point, in framebuffer pixels.
    */
-  public final PressMarker renderer = new PressMarker();
+  public final PressMarker pressMarker = new PressMarker();
   private CursorBgImageView cursorBgView;
   private CursorImageView cursorView;
   Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
@@ -74,8 +74,8 @@ public class CursorRenderer extends CanvasRenderer {
       overlayDrawable.markInvalidated();
       if (!DeviceUtils.isIptvDevice(IncubatorManager.getApplication())) {
         cursorBgView = backImageView;
-        cursorBgView.setCompactBitmapData(this);
-        cursorBgView.set_defaultPaint(drawable.selectGoodsTipPaint);
+        cursorBgView.setCursorRenderer(this);
+        cursorBgView.setPaint(drawable.bitmapPaint);
       }
     }
   }
@@ -84,11 +84,11 @@ public class CursorRenderer extends CanvasRenderer {
    * Takes ownership of the given bitmap. The previous one is recycled after the swap, so callers
    * must not keep using it. The top-left corner stays where it was.
    */
-  public void updateBitmap(Bitmap bitmap, int width, int height, int canvasw, int canvash) {
+  public void updateBitmap(Bitmap bitmap, int width, int height, int hotspotX, int hotspotY) {
     Bitmap oldBitmap = drawable.contentBitmap;
     drawable.contentBitmap = bitmap;
     RectF bounds = drawable.destRect;
-    updateRect((int) bounds.left, (int) bounds.top, width, height, canvasw, canvash);
+    updateRect((int) bounds.left, (int) bounds.top, width, height, hotspotX, hotspotY);
     if (oldBitmap != null) {
       oldBitmap.recycle();
     }
@@ -111,7 +111,7 @@ public class CursorRenderer extends CanvasRenderer {
       // Any Throwable is caught and only printed, so a failed frame does not propagate out of
       // draw.
       try {
-        canvas.drawBitmap(renderer.bitmap, 0, 0, selectGoodsTipPaint);
+        canvas.drawBitmap(renderer.bitmap, 0, 0, bitmapPaint);
         // A recycled content bitmap asks the canvas to reinitialize. The frame itself is still
         // drawn from renderer.bitmap.
         if (contentBitmap.isRecycled()) {
@@ -176,7 +176,7 @@ public class CursorRenderer extends CanvasRenderer {
       try {
         // In touch mode the cursor bitmap is skipped and only the watermark is drawn.
         if (!DeviceConstants.isTouchMode()) {
-          canvas.drawBitmap(drawable.contentBitmap, drawable.destRect.left, drawable.destRect.top, drawable.selectGoodsTipPaint);
+          canvas.drawBitmap(drawable.contentBitmap, drawable.destRect.left, drawable.destRect.top, drawable.bitmapPaint);
         }
         drawWatermark(canvas);
       } catch (Exception e) {

@@ -48,13 +48,13 @@ public class FlingAnimator implements Runnable {
             if(stepper.step(velocity, elapsed)) {
                 handler.postDelayed(this, intervalMs);
             } else {
-                canvas.bitmapData.drawable.selectGoodsTipPaint.setFilterBitmap(true);
+                canvas.bitmapData.drawable.bitmapPaint.setFilterBitmap(true);
                 canvas.invalidate();
                 stop();
             }
         } else {
                 // A failed pan ends the fling the same way a finished stepper does.
-                canvas.bitmapData.drawable.selectGoodsTipPaint.setFilterBitmap(true);
+                canvas.bitmapData.drawable.bitmapPaint.setFilterBitmap(true);
                 canvas.invalidate();
                 stop();
         }

@@ -21,21 +21,21 @@ import com.drasano.spice.view.activities.RemoteCanvasActivity;
  * pixels using the canvas scroll offset and zoom.
  */
 public class CursorBgImageView extends BaseImageView {
-    CursorRenderer compactBitmapData;
+    CursorRenderer cursorRenderer;
     Paint paint;
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Nothing is drawn until setCompactBitmapData has been called.
-        if(compactBitmapData==null){
+        // Nothing is drawn until setCursorRenderer has been called.
+        if(cursorRenderer==null){
             return;
         }
-        if(compactBitmapData.isVisible()){
+        if(cursorRenderer.isVisible()){
             // A missing or recycled bitmap is replaced with the press icon first, because drawing
             // a recycled bitmap throws.
-            if(compactBitmapData.renderer.bitmap == null || compactBitmapData.renderer.bitmap.isRecycled()){
-                compactBitmapData.renderer.bitmap = BitmapFactory.
+            if(cursorRenderer.pressMarker.bitmap == null || cursorRenderer.pressMarker.bitmap.isRecycled()){
+                cursorRenderer.pressMarker.bitmap = BitmapFactory.
                         decodeResource(IncubatorManager.getApplication().getResources(), R.mipmap.icon_pointer_press);
             }
             // The view's context must be a RemoteCanvasActivity, or this cast throws.
@@ -43,15 +43,15 @@ public class CursorBgImageView extends BaseImageView {
             // Example: bounds.left 100, x 20, absX 40, zoom 2 and bitmap width 32 give
             // (100+20-40)*2-16 = 144. Subtracting half the width (integer division) centres the
             // icon on the point.
-            float left = (compactBitmapData.renderer.bounds.left + compactBitmapData.renderer.x - remoteCanvas.getAbsX())*remoteCanvas.getZoomFactor() - compactBitmapData.renderer.bitmap.getWidth()/2;
+            float left = (cursorRenderer.pressMarker.bounds.left + cursorRenderer.pressMarker.x - remoteCanvas.getAbsX())*remoteCanvas.getZoomFactor() - cursorRenderer.pressMarker.bitmap.getWidth()/2;
             // Same mapping on the vertical axis, plus the canvas's own top offset within its
             // parent.
-            float top = (compactBitmapData.renderer.bounds.top + compactBitmapData.renderer.y - remoteCanvas.getAbsY())*remoteCanvas.getZoomFactor() + remoteCanvas.getTop()*1.0f - compactBitmapData.renderer.bitmap.getHeight()/2;
+            float top = (cursorRenderer.pressMarker.bounds.top + cursorRenderer.pressMarker.y - remoteCanvas.getAbsY())*remoteCanvas.getZoomFactor() + remoteCanvas.getTop()*1.0f - cursorRenderer.pressMarker.bitmap.getHeight()/2;
 
-            canvas.drawBitmap(compactBitmapData.renderer.bitmap, left, top, paint);
+            canvas.drawBitmap(cursorRenderer.pressMarker.bitmap, left, top, paint);
             // hide the press marker again after 200 ms
             ThreadUtils.runDelayed(2, ()->{
-                compactBitmapData.hide();
+                cursorRenderer.hide();
             },200);
         }
     }
@@ -82,10 +82,10 @@ public class CursorBgImageView extends BaseImageView {
 
     private void init() {}
 
-    public void setCompactBitmapData(CursorRenderer compactBitmapData) {
-        this.compactBitmapData = compactBitmapData;
+    public void setCursorRenderer(CursorRenderer cursorRenderer) {
+        this.cursorRenderer = cursorRenderer;
     }
-    public void set_defaultPaint(Paint paint){
+    public void setPaint(Paint paint){
         this.paint = paint;
     }
 

@@ -255,8 +255,8 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
     /** Shows the press marker at a framebuffer point. */
     public void showPressMarker(int x, int y) {
         if (renderer instanceof CursorRenderer) {
-            ((CursorRenderer) renderer).renderer.x = x;
-            ((CursorRenderer) renderer).renderer.y = y;
+            ((CursorRenderer) renderer).pressMarker.x = x;
+            ((CursorRenderer) renderer).pressMarker.y = y;
             renderer.show();
         }
     }
