@@ -46,7 +46,7 @@ public class FingerWrapper extends AbsIncubator implements FingerBusinessProvide
      * exception.
      */
     @Override
-    public void setAccountName(String str) {
+    public void reportError(String str) {
         CrashReport.postCatchedException(new Exception(str));
     }
 

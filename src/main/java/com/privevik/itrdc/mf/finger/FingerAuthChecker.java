@@ -53,7 +53,7 @@ class FingerAuthChecker implements Func1<Object, Observable<AbstractFingerAuth>>
         if (!authenticator.isHardwareDetected()) {
             authenticator = new FingerprintAuthenticator(IncubatorManager.getApplication());
             if (!authenticator.isHardwareDetected()) {
-                controller.getHost().setAccountName("FingerController showFingerAuthActivity 6.0系统，初始化指纹成功，但是确不显示不支持硬件");
+                controller.getHost().reportError("FingerController showFingerAuthActivity 6.0系统，初始化指纹成功，但是确不显示不支持硬件");
                 return Observable.error(new Exception(IncubatorManager.getApplication().getResources().getString(R.string.finger_hardware_not_support)));
             }
         }

@@ -54,7 +54,7 @@ public interface FingerBusinessProvider extends IBaseBusinessProvider {
          */
         String getAccountName();
 
-        void setAccountName(String accountName);
+        void reportError(String message);
 
         boolean isLoggedIn();
 
