@@ -5,7 +5,7 @@ import android.view.Surface;
 
 import com.drasano.bVNC.jni.SpiceNative;
 import com.drasano.spice.connection.ConnectionSettings;
-import com.drasano.spice.connection.SpiceCommunicator2;
+import com.drasano.spice.connection.SpiceConnection;
 import com.drasano.spice.input.SpiceCallbacks;
 import com.drasano.spice.input.TouchListener;
 
@@ -14,7 +14,7 @@ import com.drasano.spice.input.TouchListener;
  * (SpiceNative); this class hands it the connection settings and the input, and reads the screen
  * and the cursor back for the canvas. The outcome of connect() arrives through the callbacks.
  */
-public class SpiceCommunicator implements SpiceCommunicator2 {
+public class SpiceCommunicator implements SpiceConnection {
     private final ConnectionSettings settings;
     private final SpiceNative session;
     private boolean normalProtocol;

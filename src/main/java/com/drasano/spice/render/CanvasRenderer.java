@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.widget.ImageView;
 
-import com.drasano.spice.connection.SpiceCommunicator2;
+import com.drasano.spice.connection.SpiceConnection;
 import com.drasano.spice.view.widgets.RemoteCanvas;
 
 public abstract class CanvasRenderer {
@@ -14,7 +14,7 @@ public abstract class CanvasRenderer {
   public Paint paint;
   int[] pixels;
   public CanvasDrawable drawable;
-  SpiceCommunicator2 name;
+  SpiceConnection name;
   RemoteCanvas view;
   int offsetX = 0;
   int offsetY = 0;
@@ -29,7 +29,7 @@ public abstract class CanvasRenderer {
    * createDrawable runs inside this constructor, before any subclass field initializer or
    * constructor body. Implementations must not depend on subclass state.
    */
-  CanvasRenderer(SpiceCommunicator2 desk, RemoteCanvas canvas) {
+  CanvasRenderer(SpiceConnection desk, RemoteCanvas canvas) {
     this.name = desk;
     this.view = canvas;
     this.framebufferWidth = this.name.framebufferWidth();

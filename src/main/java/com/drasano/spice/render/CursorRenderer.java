@@ -14,7 +14,7 @@ import com.privevik.itrdc.uimiddle.device.DeviceUtils;
 import com.privevik.itrdc.uimiddle.device.ScreenUtil;
 import com.drasano.aSPICE.R;
 import com.drasano.spice.SpiceBusinessProvider;
-import com.drasano.spice.connection.SpiceCommunicator2;
+import com.drasano.spice.connection.SpiceConnection;
 import com.drasano.spice.view.widgets.CursorBgImageView;
 import com.drasano.spice.view.widgets.CursorImageView;
 import com.drasano.spice.view.widgets.RemoteCanvas;
@@ -34,7 +34,7 @@ public class CursorRenderer extends CanvasRenderer {
   private CursorImageView cursorView;
   Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
 
-  public CursorRenderer(SpiceCommunicator2 desk, RemoteCanvas guac, boolean useOpaque) {
+  public CursorRenderer(SpiceConnection desk, RemoteCanvas guac, boolean useOpaque) {
     super(desk, guac);
     bitmapWidth = framebufferWidth;
     bitmapHeight = framebufferHeight;

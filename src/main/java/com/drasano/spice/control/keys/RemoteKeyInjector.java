@@ -3,7 +3,7 @@ package com.drasano.spice.control.keys;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
-import com.drasano.spice.connection.SpiceCommunicator2;
+import com.drasano.spice.connection.SpiceConnection;
 
 /**
  * Turns Android key codes into PC set-1 scancodes (extended keys as 0x100 + code) and sends them to
@@ -48,12 +48,12 @@ public class RemoteKeyInjector {
         }
     }
 
-    private final SpiceCommunicator2 conn;
+    private final SpiceConnection conn;
     private boolean shift, ctrl, alt, meta;
     /** The key pressed by keyDown and not yet released by keyUp, or -1. */
     private int heldKey = -1;
 
-    public RemoteKeyInjector(SpiceCommunicator2 conn) {
+    public RemoteKeyInjector(SpiceConnection conn) {
         this.conn = conn;
     }
 

@@ -1,6 +1,6 @@
 package com.drasano.spice.input.pointer;
 
-import com.drasano.spice.connection.SpiceCommunicator2;
+import com.drasano.spice.connection.SpiceConnection;
 import com.drasano.spice.view.widgets.RemoteCanvas;
 
 /**
@@ -43,7 +43,7 @@ public class PointerPosition {
      * Moves the pointer, kept inside the framebuffer, with the buttons that are held.
      */
     public void moveMouse(int x, int y, int metaState) {
-        SpiceCommunicator2 conn = canvas.communicator;
+        SpiceConnection conn = canvas.communicator;
         if (conn == null) {
             return;
         }

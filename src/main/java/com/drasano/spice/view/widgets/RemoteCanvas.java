@@ -19,7 +19,7 @@ import com.drasano.aSPICE.R;
 import com.drasano.bVNC.SpiceCommunicator;
 import com.drasano.spice.SpiceBusinessProvider;
 import com.drasano.spice.connection.ConnectionParams;
-import com.drasano.spice.connection.SpiceCommunicator2;
+import com.drasano.spice.connection.SpiceConnection;
 import com.drasano.spice.control.keys.RemoteKeyInjector;
 import com.drasano.spice.data.MsgBodyData;
 import com.drasano.spice.data.MsgData;
@@ -344,7 +344,7 @@ public class RemoteCanvas extends AppCompatImageView implements SpiceCallbacks {
         return keyboard;
     }
 
-    public SpiceCommunicator2 getConn() {
+    public SpiceConnection getConn() {
         return communicator;
     }
 

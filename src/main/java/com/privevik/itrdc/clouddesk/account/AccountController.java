@@ -23,6 +23,6 @@ public class AccountController extends AbsController implements AccountBusinessP
 
     @Override
     public void initIncubator() {
-        interfaceProvider = new AccountComponent2(this);
+        interfaceProvider = new AccountInterfaceProvider(this);
     }
 }

@@ -264,7 +264,7 @@ public class ForgetPwdActivity extends BaseUIActivity {
 
                 IncubatorManager.getInstance(ForgetPwdActivityBusiness.class)
                         .requestResetCode(accountType, getAccount(), preSelectedBusiAddressData,
-                                new SendCodeSubscriber(this), new BusiAddressSubscriber2(this));
+                                new SendCodeSubscriber(this), new ForgetPwdBusiAddressSubscriber(this));
 
                 break;
             case R.id.tv_nextStep:
@@ -360,7 +360,7 @@ public class ForgetPwdActivity extends BaseUIActivity {
         View contentView = inflater.inflate(2131493044, null, false);
         ListView busiListView = (ListView) contentView.findViewById(R.id.list_busi_address);
         busiListView.setAdapter(busiAddressAdapter);
-        busiListView.setOnItemClickListener(new BusiAddressItemClickListener2(this, busiAddressAdapter));
+        busiListView.setOnItemClickListener(new ForgetPwdBusiAddressItemClickListener(this, busiAddressAdapter));
 
         if ("1".equals(accountType)) {
             busiAddressAdapter.changeList(busiAddressDataList);

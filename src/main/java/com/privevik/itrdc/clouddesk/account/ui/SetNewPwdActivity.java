@@ -69,7 +69,7 @@ public class SetNewPwdActivity extends BaseUIActivity {
             mTitleBar.setTitle(getString(2131755101));
         }
         mTitleBar.setMuneItemClickListenter(new TitleMenuClickListener(this));
-        mEtNewPwd.addTextChangedListener(new PwdStrengthWatcher2(this));
+        mEtNewPwd.addTextChangedListener(new SetNewPwdStrengthWatcher(this));
         mEtSurePwd.addTextChangedListener(new SurePwdTextWatcher(this));
         // Runs once here so the submit view starts disabled while both fields are empty.
         updateSubmitState();

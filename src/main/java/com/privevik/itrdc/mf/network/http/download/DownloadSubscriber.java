@@ -18,7 +18,7 @@ import rx.Subscriber;
  * Saves the streamed body to the given file; lifecycle callbacks and progress are posted through
  * the Messages handler.
  */
-public abstract class DownloadSubscriber extends Subscriber<ResponseBody> implements DownloadListener2 {
+public abstract class DownloadSubscriber extends Subscriber<ResponseBody> implements DownloadListener {
 
     private ProgressReporter reporter;
     private File file;

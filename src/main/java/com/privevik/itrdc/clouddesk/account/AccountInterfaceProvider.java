@@ -12,11 +12,11 @@ import com.privevik.itrdc.mf.logger.LogFacade;
  * Hands out account modules by class, forwarding each lookup to an AccountModuleFactory built
  * around the given controller.
  */
-public class AccountComponent2 implements InterfaceProvider {
+public class AccountInterfaceProvider implements InterfaceProvider {
 
     private AccountComponent delegate;
 
-    public AccountComponent2(AccountController accountController) {
+    public AccountInterfaceProvider(AccountController accountController) {
         delegate = new AccountModuleFactory(accountController);
     }
 

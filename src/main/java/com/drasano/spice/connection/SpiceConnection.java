@@ -4,7 +4,7 @@ package com.drasano.spice.connection;
  * Channel for sending input and resolution requests to a SPICE session and for reading back its
  * framebuffer size.
  */
-public interface SpiceCommunicator2 {
+public interface SpiceConnection {
     /**
      * Request a change of screen resolution.
      * 

@@ -9,11 +9,11 @@ import com.privevik.itrdc.uimiddle.data.BusiAddressData;
 /**
  * 业务地区列表点击监听
  */
-class BusiAddressItemClickListener2 implements AdapterView.OnItemClickListener {
+class ForgetPwdBusiAddressItemClickListener implements AdapterView.OnItemClickListener {
     ForgetPwdActivity activity;
     BusiAddressAdapter adapter;
 
-    BusiAddressItemClickListener2(ForgetPwdActivity activity, BusiAddressAdapter adapter) {
+    ForgetPwdBusiAddressItemClickListener(ForgetPwdActivity activity, BusiAddressAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

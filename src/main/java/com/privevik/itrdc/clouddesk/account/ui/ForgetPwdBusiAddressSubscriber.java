@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * 获取业务地区订阅
  */
-class BusiAddressSubscriber2 extends BaseSubscriber<List<BusiAddressData>> {
+class ForgetPwdBusiAddressSubscriber extends BaseSubscriber<List<BusiAddressData>> {
     ForgetPwdActivity activity;
 
-    BusiAddressSubscriber2(ForgetPwdActivity activity) {
+    ForgetPwdBusiAddressSubscriber(ForgetPwdActivity activity) {
         this.activity = activity;
     }
 

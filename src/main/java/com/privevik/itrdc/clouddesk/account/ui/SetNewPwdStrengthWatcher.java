@@ -8,10 +8,10 @@ import android.view.View;
 /**
  * 密码强度文本监听器
  */
-class PwdStrengthWatcher2 implements TextWatcher {
+class SetNewPwdStrengthWatcher implements TextWatcher {
     SetNewPwdActivity activity;
 
-    PwdStrengthWatcher2(SetNewPwdActivity activity) {
+    SetNewPwdStrengthWatcher(SetNewPwdActivity activity) {
         this.activity = activity;
     }
 
