@@ -221,7 +221,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
      */
     private void startConnection() {
         Intent intent = getIntent();
-        // With DATA_AD set, connect2 is not called here; onNewIntent calls it when an intent with
+        // With DATA_AD set, connect is not called here; onNewIntent calls it when an intent with
         // a non-empty deskName arrives.
         if (intent != null && intent.getBooleanExtra("DATA_AD", false)) {
             showAd();
@@ -229,7 +229,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
             // 直接连接
             showAd();
             LogFacade.info("devlog", "　直接连接");
-            connect2();
+            connect();
         }
     }
 
@@ -683,7 +683,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
 
         try {
 
-            // Before connect2 sets inputHandler, the caught NullPointerException hands the event
+            // Before connect sets inputHandler, the caught NullPointerException hands the event
             // to super.
             return inputHandler.onTouchEvent(event);
         } catch (NullPointerException e) {
@@ -738,7 +738,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Replaces the stored intent so that getIntent in loadConnectionParams reads the new
-        // extras when connect2 runs below.
+        // extras when connect runs below.
         setIntent(intent);
         LogFacade.info("devlog", "　自动登录连接");
 
@@ -747,7 +747,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
             loadingDialog.dismiss();
         String deskName = intent.getStringExtra("deskName");
         if (!TextUtils.isEmpty(deskName)) {
-            connect2();
+            connect();
         }
     }
 
@@ -952,7 +952,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
     /**
      * 开始连接
      */
-    public void connect2() {
+    public void connect() {
         SettingsStore.prepare(this);
         loadConnectionParams();
         if (connectionParams != null && connectionParams.isValid()) {

@@ -42,7 +42,7 @@ class ConnectSuccessTask implements Runnable{
                     NoticeDialog.Builder builder = new NoticeDialog.Builder(ContextHolder.getInstance().getContext());
                     // The remaining time is inserted as its plain number, e.g. 30 becomes "30".
                     builder.setContent(String.format(canvas.getContext().getString(R.string.spice_visitor_time),String.valueOf(time)));
-                    builder.setContentRes2(R.string.spice_visitor_time_title);
+                    builder.setTitleRes(R.string.spice_visitor_time_title);
                     NoticeDialog dialog = builder.create();
                     dialog.show();
                 }

@@ -96,7 +96,7 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
             intent.setDataAndType(Uri.parse("file://" + apkFile.toString()),
                     "application/vnd.android.package-archive");
         }
-        this.mEnvBase.startActivity2(intent);
+        this.mEnvBase.startActivity(intent);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ReportHistoryItemView extends ItemHolder<ReportHistoryItemData> {
         numView.setText(String.format(mContext.getString(R.string.report_num),
                 (!TextUtils.isEmpty(wheetInfo.getWsheetCode())) ? wheetInfo.getWsheetCode() : ""));
         // The pattern puts a literal 日 after the day.
-        timeView.setText(DateUtil.format3(wheetInfo.getCreatedTime(), "yyyy-MM-dd日 HH:mm"));
+        timeView.setText(DateUtil.formatTimestamp(wheetInfo.getCreatedTime(), "yyyy-MM-dd日 HH:mm"));
 
         // Only status 400 shows the icon and uses the solved colour. Every other status hides the
         // icon.

@@ -60,7 +60,7 @@ public class AppUtils {
 	 */
 	public static int getVersionCode(Context context) {
 		int currentVersionCode = 0;
-		PackageInfo info = AppUtils.getPackageInfo2(context);
+		PackageInfo info = AppUtils.getPackageInfo(context);
 		if (info != null) {
 			currentVersionCode = info.versionCode;
 		}
@@ -78,7 +78,7 @@ public class AppUtils {
 
 
     /**
-     * Gives an empty string for a null context, which getPackageInfo2 treats as no package.
+     * Gives an empty string for a null context, which getPackageInfo treats as no package.
      */
     private static String getPackageNameOrEmpty(Context context) {
         String packageName = "";
@@ -92,7 +92,7 @@ public class AppUtils {
      * Returns null for a null context, a missing PackageManager or an unknown package. Flags 0
      * request no extra fields.
      */
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         if (context == null) {
             return null;
         }

@@ -20,7 +20,7 @@ public class DateUtil {
      * @param format    日期格式
      * @return 格式化后的时间
      */
-    public static String format3(long timeStamp, String format) {
+    public static String formatTimestamp(long timeStamp, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date d = new Date(timeStamp);
         return sdf.format(d);
@@ -55,11 +55,11 @@ public class DateUtil {
 
 
         if (now.get(Calendar.YEAR) != target.get(Calendar.YEAR)) {
-            return format3(timestamp, "");
+            return formatTimestamp(timestamp, "");
         } else {
 
             if (now.get(Calendar.MONTH) != target.get(Calendar.MONTH)) {
-                return format3(timestamp, "");
+                return formatTimestamp(timestamp, "");
             } else {
 
                 int day = now.get(Calendar.DAY_OF_MONTH) - target.get(Calendar.DAY_OF_MONTH);
@@ -70,7 +70,7 @@ public class DateUtil {
                     if (day == 1) {
                         return IncubatorManager.getApplication().getString(R.string.base_time_date);
                     } else {
-                        return format3(timestamp, "");
+                        return formatTimestamp(timestamp, "");
                     }
                 }
 

@@ -112,7 +112,7 @@ public class DeviceUtils {
      *
      * @param context context
      */
-    public static ActivityManager.MemoryInfo getMemoryInfo2(Context context) {
+    public static ActivityManager.MemoryInfo getMemoryInfo(Context context) {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         getActivityManager(context).getMemoryInfo(mi);
 
@@ -127,7 +127,7 @@ public class DeviceUtils {
      * 释放内存
      */
     public static void releaseMemory(Context context) {
-        getMemoryInfo2(context);
+        getMemoryInfo(context);
         // Only requests a collection; the runtime may ignore it.
         System.gc();
 

@@ -22,7 +22,7 @@ public class NoticeDialog extends Dialog {
     }
 
     /**
-     * setMessage and setContentRes both set the content from a resource; setContentRes2 sets the
+     * setMessage and setContentRes both set the content from a resource; setTitleRes sets the
      * title from one.
      */
     public static class Builder {
@@ -52,7 +52,7 @@ public class NoticeDialog extends Dialog {
             return this;
         }
 
-        public Builder setContentRes2(int title) {
+        public Builder setTitleRes(int title) {
             this.title = (String) context.getText(title);
             return this;
         }

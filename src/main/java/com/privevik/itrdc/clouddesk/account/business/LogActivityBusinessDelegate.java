@@ -55,14 +55,14 @@ public class LogActivityBusinessDelegate implements LogActivityBusiness {
         }
         if (cachedItem != null) {
             String cachedLoginTime = cachedItem.getLogItemData().getLoginTime();
-            cachedDay = DateUtil.format3(Long.valueOf(cachedLoginTime).longValue(), datePattern);
+            cachedDay = DateUtil.formatTimestamp(Long.valueOf(cachedLoginTime).longValue(), datePattern);
 
         } else {
             cachedDay = "";
         }
         for (LogItemData logItemData : res) {
             String loginTime = logItemData.getLoginTime();
-            String day = DateUtil.format3(Long.valueOf(loginTime).longValue(), datePattern);
+            String day = DateUtil.formatTimestamp(Long.valueOf(loginTime).longValue(), datePattern);
             // a header row starts each new day
             if (!day.equals(cachedDay)) {
                 itemData = new LogListItemData("", day, 1);

@@ -145,7 +145,7 @@ public class LoginActivityBusinessDelegate implements LoginActivityBusiness {
     if (deskVisitorData.getDesktopInfo().getRestTryoutTime() == 0L) {
       NoticeDialog.Builder builder = new NoticeDialog.Builder(ContextHolder.getInstance().getContext());
       builder.setContentRes(R.string.trial_unavailble_notice);
-      builder.setContentRes2(R.string.trial_unavailble_notice_info);
+      builder.setTitleRes(R.string.trial_unavailble_notice_info);
       builder.create().show();
     } else {
       DeskTopData data = new DeskTopData();

@@ -53,12 +53,12 @@ public class LogListItemView extends ItemHolder<LogListItemData> {
 
         userNameText.setText(logItemData.getUserName());
         if (!TextUtils.isEmpty(logItemData.getLoginTime())) {
-            loginTimeText.setText(DateUtil.format3(Long.valueOf(logItemData.getLoginTime()), ""));
+            loginTimeText.setText(DateUtil.formatTimestamp(Long.valueOf(logItemData.getLoginTime()), ""));
         } else {
             loginTimeText.setText("");
         }
         if (!TextUtils.isEmpty(logItemData.getLogoutTime())) {
-            logoutTimeText.setText(DateUtil.format3(Long.valueOf(logItemData.getLogoutTime()), ""));
+            logoutTimeText.setText(DateUtil.formatTimestamp(Long.valueOf(logItemData.getLogoutTime()), ""));
         } else {
             logoutTimeText.setText("");
         }

@@ -67,7 +67,7 @@ public class FingerAuthActivty extends BaseActivity implements View.OnClickListe
         } else {
             phoneText.setText(phoneNumber);
         }
-        ImageLoader.getInstance().load2(this, photoUrl, photoView, R.drawable.img_default_avatar, R.drawable.img_default_avatar, null);
+        ImageLoader.getInstance().load(this, photoUrl, photoView, R.drawable.img_default_avatar, R.drawable.img_default_avatar, null);
     }
 
     private void showAuthDialog() {

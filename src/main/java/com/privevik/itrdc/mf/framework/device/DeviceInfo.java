@@ -30,7 +30,7 @@ public class DeviceInfo {
     public String brand;
 
     public DeviceInfo(Context context) {
-        PackageInfo info = AppUtils.getPackageInfo2(context);
+        PackageInfo info = AppUtils.getPackageInfo(context);
         versionName = text(info == null ? null : info.versionName);
         appVersion = versionName;
         clientVersion = versionName;

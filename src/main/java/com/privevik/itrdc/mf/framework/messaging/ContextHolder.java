@@ -70,7 +70,7 @@ public class ContextHolder {
     /**
      * 启动一个新的Activity,如果当前有activity,就使用原来的activity,否则通过Application以新任务启动
      */
-    public void startActivity2(Intent intent) {
+    public void startActivity(Intent intent) {
         if (hasActivity()) {
             activityRef.get().startActivity(intent);
         } else {

@@ -15,7 +15,7 @@ public class ImageLoader {
     private static ImageLoader instance;
 
     /**
-     * These public static fields are not final. load2 compares imageType against their current
+     * These public static fields are not final. load compares imageType against their current
      * values.
      */
     public static String BITMAP_TAG = "GLIDEUTILS_GLIDE_LOAD_BITMAP";
@@ -46,7 +46,7 @@ public class ImageLoader {
      * @param errorResourcerId 出错显示的图片
      * @param imageType        加载图片的类型
      */
-    public void load2(Context context, String url, ImageView imageView, int placeResourceId,
+    public void load(Context context, String url, ImageView imageView, int placeResourceId,
                       int errorResourcerId, String imageType) {
         // Any exception from the view or Glide is printed and swallowed. The view keeps whatever
         // it showed before.
