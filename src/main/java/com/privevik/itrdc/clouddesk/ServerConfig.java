@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 public class ServerConfig {
 
-  public enum Environment2 {
+  public enum Environment {
     test("test"),
     prod("prod"),
     guangzhou("guangzhou");
 
     String label;
 
-    Environment2(String label) {
+    Environment(String label) {
       this.label = label;
     }
 
@@ -24,8 +24,8 @@ public class ServerConfig {
   /**
    * 环境配置
    */
-  public static Environment2 environment =
-          Environment2.guangzhou;
+  public static Environment environment =
+          Environment.guangzhou;
 
   private static String defaultUrl = "https://desk.example:8810"; //默认url
 
@@ -45,15 +45,15 @@ public class ServerConfig {
   }
 
   public static boolean isGuangzhou() {
-    return environment.equals(Environment2.guangzhou);
+    return environment.equals(Environment.guangzhou);
   }
 
   public static boolean isProd() {
-    return environment.equals(Environment2.prod);
+    return environment.equals(Environment.prod);
   }
 
   public static boolean isTest() {
-    return environment.equals(Environment2.test);
+    return environment.equals(Environment.test);
   }
 
   /**

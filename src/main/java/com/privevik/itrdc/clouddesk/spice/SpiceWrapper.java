@@ -312,7 +312,7 @@ public class SpiceWrapper extends AbsIncubator implements
     ContentValues values = new ContentValues();
 
     String address;
-    String address2;
+    String port;
     if (data.getSpiceLvsEnable() > 0) {
       String[] strings = null;
       if (isInSide) {
@@ -321,20 +321,20 @@ public class SpiceWrapper extends AbsIncubator implements
         strings = data.getSpiceLvsOutHost().split(":");
       }
       address = strings[0];
-      address2 = strings[1];
+      port = strings[1];
     } else {
 
       // Without LVS, the inside flag chooses the internal ip/port pair over the public host/port.
       if (isInSide) {
         address = data.getInternalIp();
-        address2 = data.getInternalPort();
+        port = data.getInternalPort();
       } else {
         address = data.getHost();
-        address2 = data.getPort();
+        port = data.getPort();
       }
     }
     values.put("ADDRESS", address);
-    values.put("PORT", address2);
+    values.put("PORT", port);
     String sCaPath = IncubatorManager.getApplication().getFilesDir() +
       "/ca-cert.pem";
 

@@ -10,12 +10,12 @@ import java.io.File;
 class DownloadCallback extends DownloadSubscriber {
 
     final DownloadService service;
-    final File file2;
+    final File apkFile;
 
-    DownloadCallback(DownloadService downloadService, File file1, File file) {
-        super(file1);
+    DownloadCallback(DownloadService downloadService, File saveFile, File apkFile) {
+        super(saveFile);
         service = downloadService;
-        file2 = file;
+        this.apkFile = apkFile;
     }
 
     @Override
@@ -38,8 +38,8 @@ class DownloadCallback extends DownloadSubscriber {
     public void onFail(HttpErrors.ApiException e) {
         unsubscribe();
         ToastUtils.showToast(HttpErrors.toApiException(e).getMessage());
-        if (file2.exists()) {
-            file2.delete();
+        if (apkFile.exists()) {
+            apkFile.delete();
         }
         if (service.progressListener != null) {
             service.progressListener.onFail(-1, HttpErrors.toApiException(e).getMessage());
