@@ -28,18 +28,18 @@ public class AppUtils {
 		if (null == procInfos) {
 			return null;
 		}
-		PackageManager localPackageManager = mContext.getPackageManager();
+		PackageManager packageManager = mContext.getPackageManager();
 		for (ActivityManager.RunningAppProcessInfo procInfo : procInfos) {
 			String procName = null;
 			try {
 				if (procInfo.pid == pid) {
 					// The process name is used as a package name. For a name like "pkg:remote"
 					// this throws, the entry is skipped, and the method ends with null.
-					CharSequence name2 = localPackageManager.getApplicationLabel(
-								localPackageManager.getApplicationInfo(procInfo.processName, PackageManager.GET_META_DATA));
+					CharSequence appLabel = packageManager.getApplicationLabel(
+								packageManager.getApplicationInfo(procInfo.processName, PackageManager.GET_META_DATA));
 					//方法一
-					if(name2!=null){
-						Log.i(AppUtils.class.getSimpleName(), name2.toString());
+					if(appLabel!=null){
+						Log.i(AppUtils.class.getSimpleName(), appLabel.toString());
 					}
 					//方法2
 					procName = procInfo.processName;
@@ -125,37 +125,37 @@ public class AppUtils {
      * Returns null only when the package is not installed. If no launcher activity resolves, the
      * intent returned has only action, category and package set, with no extra flags.
      */
-    public static Intent getLaunchIntent(Context paramContext, String packageName) {
-        Context localContext = paramContext.getApplicationContext();
-        PackageInfo localPackageInfo = null;
+    public static Intent getLaunchIntent(Context context, String packageName) {
+        Context appContext = context.getApplicationContext();
+        PackageInfo packageInfo = null;
         try {
-            localPackageInfo = localContext.getPackageManager().getPackageInfo(packageName, 0);
+            packageInfo = appContext.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
         }
-        Intent localIntent1 = new Intent("android.intent.action.MAIN", null);
-        localIntent1.addCategory("android.intent.category.LAUNCHER");
-        localIntent1.setPackage(localPackageInfo.packageName);
-        List localList = localContext.getPackageManager().queryIntentActivities(localIntent1, 0);
-        Iterator localIterator = localList.iterator();
-        ResolveInfo localResolveInfo;
+        Intent intent = new Intent("android.intent.action.MAIN", null);
+        intent.addCategory("android.intent.category.LAUNCHER");
+        intent.setPackage(packageInfo.packageName);
+        List matches = appContext.getPackageManager().queryIntentActivities(intent, 0);
+        Iterator iterator = matches.iterator();
+        ResolveInfo launcher;
         // Only the first match is used, in the order queryIntentActivities returns.
-        if (localIterator.hasNext()) {
-            localResolveInfo = (ResolveInfo) localIterator.next();
+        if (iterator.hasNext()) {
+            launcher = (ResolveInfo) iterator.next();
         } else {
-            localResolveInfo = null;
+            launcher = null;
         }
-        if (localResolveInfo != null) {
-            String packageName1 = localResolveInfo.activityInfo.packageName;
-            String className = localResolveInfo.activityInfo.name;
-            localIntent1 = new Intent("android.intent.action.MAIN");
-            localIntent1.addCategory("android.intent.category.LAUNCHER");
-            localIntent1.addFlags(268435456);
-            localIntent1.setComponent(new ComponentName(packageName1, className));
-            return localIntent1;
+        if (launcher != null) {
+            String activityPackage = launcher.activityInfo.packageName;
+            String className = launcher.activityInfo.name;
+            intent = new Intent("android.intent.action.MAIN");
+            intent.addCategory("android.intent.category.LAUNCHER");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setComponent(new ComponentName(activityPackage, className));
+            return intent;
         }
-        return localIntent1;
+        return intent;
     }
 
 
