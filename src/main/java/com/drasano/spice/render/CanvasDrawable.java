@@ -3,6 +3,7 @@ package com.drasano.spice.render;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.DrawableContainer;
@@ -104,8 +105,7 @@ public class CanvasDrawable extends DrawableContainer {
 
   @Override
   public int getOpacity() {
-    // -1 equals PixelFormat.OPAQUE.
-    return -1;
+    return PixelFormat.OPAQUE;
   }
 
   @Override

@@ -537,7 +537,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
      * status and navigation bars. API 11 and below changes nothing.
      */
     public void hideSystemUi() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -1251,7 +1251,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
                     hintView = null;
                 }
             });
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, height);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
             lp.gravity = Gravity.BOTTOM;
             rootView.addView(hintView, lp);
         }

@@ -63,7 +63,7 @@ public class CursorBgImageView extends BaseImageView {
 
     @Override
     public PointerIcon onResolvePointerIcon(MotionEvent event, int pointerIndex) {
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             if(PointerIconHolder.getPointerIcon() != null)
                 return PointerIconHolder.getPointerIcon();
         }

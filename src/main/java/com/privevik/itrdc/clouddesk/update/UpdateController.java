@@ -86,7 +86,7 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(IncubatorManager.getApplication(), IncubatorManager.getApplication().getPackageName() + ".fileProvider", apkFile);

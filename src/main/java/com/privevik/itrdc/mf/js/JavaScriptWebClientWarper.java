@@ -61,7 +61,7 @@ public class JavaScriptWebClientWarper extends WebViewClient implements JavaScri
         this.webView = webView;
         this.activity = activity;
 
-        if(Build.VERSION.SDK_INT== 17 || Build.VERSION.SDK_INT == 18 || Build.VERSION.SDK_INT == 19){
+        if(Build.VERSION.SDK_INT== Build.VERSION_CODES.JELLY_BEAN_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2 || Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT){
             this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -38,7 +38,7 @@ public class MenuItemView extends RelativeLayout {
 
     private void initViews() {
         // -1 is MATCH_PARENT. LinearLayout params mean the row expects a LinearLayout parent.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dimenToPx(R.dimen.dimen44dp, getContext()));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dimenToPx(R.dimen.dimen44dp, getContext()));
         this.setLayoutParams(layoutParams);
         this.setClickable(true);
 

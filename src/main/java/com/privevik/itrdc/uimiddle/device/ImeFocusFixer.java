@@ -24,7 +24,7 @@ public class ImeFocusFixer {
      * nothing happens.
      */
     public static void install(Application application) {
-        if (Build.VERSION.SDK_INT < 19 || Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             return;
         }
         InputMethodManager inputMethodManager =

@@ -133,7 +133,7 @@ public class PermissionService extends AbsService implements PermissionServicePr
 
     // 是否需要运行时权限（Android 6.0及以上）
     public boolean initLogger() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

@@ -192,9 +192,9 @@ public class SlideInternalViewPager extends ViewPager implements MoveToFrameList
 
 
     final void dispatchDummyTouch() {
-        // Arguments are down time 0, event time 0, action 0 (ACTION_DOWN), x 0.1, y 1.0 and meta
-        // state 0. Obtained events come from a pool, so it is recycled after dispatch.
-        MotionEvent motionEvent = MotionEvent.obtain(0, 0, 0, 0.1F, 1.0F, 0);
+        // Arguments are down time 0, event time 0, ACTION_DOWN, x 0.1, y 1.0 and meta state 0.
+        // Obtained events come from a pool, so it is recycled after dispatch.
+        MotionEvent motionEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0.1F, 1.0F, 0);
         this.dispatchTouchEvent(motionEvent);
         motionEvent.recycle();
     }
