@@ -786,7 +786,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
                     }
                     if (canvas != null && canvas.communicator != null) {
                         LogFacade.info("devlog", "断开登录");
-                        ((SpiceCommunicator) canvas.communicator).disconnect();
+                        canvas.communicator.disconnect();
                     }
                 });
         try {
@@ -821,7 +821,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         if (pauseTime != 0 && Math.abs(System.currentTimeMillis() - pauseTime) > disconnectDelayMs) {
             if (canvas != null && canvas.communicator != null) {
                 LogFacade.info("devlog", "连接");
-                ((SpiceCommunicator) canvas.communicator).connect();
+                canvas.communicator.connect();
             }
         }
 

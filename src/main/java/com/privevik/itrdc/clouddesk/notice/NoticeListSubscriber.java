@@ -26,7 +26,7 @@ class NoticeListSubscriber extends BaseSubscriber<NoticeListData> {
         if (noticeListData != null && noticeListData.getList() != null &&
                 noticeListData.getList().size() != 0) {
             // Only the first entry is examined, because the request asks for page 1 with size 1.
-            NoticeData data = (NoticeData) noticeListData.getList().get(0);
+            NoticeData data = noticeListData.getList().get(0);
             // The time offset is added to validTime before the today check.
             long timeOffset = IncubatorManager.getInstance(SpiceBusinessProvider.class).
                     getTimeOffset();

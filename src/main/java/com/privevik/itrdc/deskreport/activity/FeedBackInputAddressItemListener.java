@@ -16,7 +16,7 @@ class FeedBackInputAddressItemListener implements AdapterView.OnItemClickListene
   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     // position indexes accountAdapter, so the adapter must hold BusiAddressData items. The pick
     // replaces the preselected address and the popup closes.
-    activity.busiAddress = (BusiAddressData) activity.accountAdapter.getItem(position);
+    activity.busiAddress = activity.accountAdapter.getItem(position);
     activity.mTvBusiAddress.setText(activity.busiAddress.getPlatformName());
     activity.accountPopup.dismiss();
   }

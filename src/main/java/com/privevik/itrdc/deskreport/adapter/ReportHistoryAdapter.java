@@ -23,7 +23,7 @@ public class ReportHistoryAdapter extends DataAdapter<ReportHistoryItemData> {
      */
     @Override
     public int getItemViewType(int position) {
-        ReportHistoryItemData data = (ReportHistoryItemData) getItem(position);
+        ReportHistoryItemData data = getItem(position);
         return data.getType();
     }
 
@@ -38,7 +38,7 @@ public class ReportHistoryAdapter extends DataAdapter<ReportHistoryItemData> {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ReportHistoryItemData itemData = (ReportHistoryItemData) getItem(position);
+        ReportHistoryItemData itemData = getItem(position);
         if (convertView == null) {
             ItemHolder<ReportHistoryItemData> itemHolder = itemData.getView(mContext, parent);
             convertView = itemHolder.getItemView();

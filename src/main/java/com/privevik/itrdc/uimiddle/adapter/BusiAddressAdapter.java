@@ -19,7 +19,7 @@ public class BusiAddressAdapter extends DataAdapter<BusiAddressData> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final BusiAddressData itemData = (BusiAddressData) getItem(position);
+		final BusiAddressData itemData = getItem(position);
 		// Only new rows create an AddressItemView and store it as the tag. Recycled rows reuse
 		// that tag, so every row view must come from here.
 		if (convertView == null) {

@@ -15,7 +15,7 @@ public class AccountUserAdapter extends DataAdapter<AccountUserData> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AccountUserData resItem = (AccountUserData) getItem(position);
+        AccountUserData resItem = getItem(position);
         UserItemView holder = null;
         // Builds a row only when there is no recycled view; the holder is stored as the tag, so
         // recycled rows are refilled, not rebuilt.

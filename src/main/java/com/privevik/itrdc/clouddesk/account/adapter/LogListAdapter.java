@@ -24,12 +24,12 @@ public class LogListAdapter extends DataAdapter<LogListItemData> {
 
     @Override
     public int getItemViewType(int position) {
-        return ((LogListItemData) getItem(position)).getType();
+        return getItem(position).getType();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LogListItemData logListItemData = (LogListItemData) getItem(position);
+        LogListItemData logListItemData = getItem(position);
         ItemHolder<LogListItemData> holder = null;
         if (convertView == null) {
             // The item builds its own holder, and per-type recycling means a reused view always

@@ -28,7 +28,7 @@ class ForgetPwdRouteObserver extends BaseSubscriber<List<BusiAddressData>> {
     @Override
     public void onNext(List<BusiAddressData> data) {
         if (data.size() == 1) {
-            delegate.sendResetCode(this.type, this.key, (BusiAddressData) data.get(0), this.resultCallback);
+            delegate.sendResetCode(this.type, this.key, data.get(0), this.resultCallback);
         } else {
             ToastUtils.showToast(R.string.multiple_belongs);
             this.addressListCallback.onNext(data);

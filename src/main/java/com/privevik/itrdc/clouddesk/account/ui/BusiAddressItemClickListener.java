@@ -19,7 +19,7 @@ class BusiAddressItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.selectedAddress = (BusiAddressData) activity.addressAdapter.getItem(position);
+        activity.selectedAddress = activity.addressAdapter.getItem(position);
         activity.mTvBusiAddress.setText(activity.selectedAddress.getPlatformName());
         activity.addressPopup.dismiss();
     }

@@ -21,11 +21,11 @@ class ForgetPwdBusiAddressItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if ("1".equals(activity.accountType)) {
-            activity.selectedPhoneAddress = (BusiAddressData) adapter.getItem(i);
+            activity.selectedPhoneAddress = adapter.getItem(i);
             activity.mTvBusiAddressByPhone.setText(activity.selectedPhoneAddress.getPlatformName());
             activity.phoneAddressPopup.dismiss();
         } else {
-            activity.selectedEmailAddress = (BusiAddressData) adapter.getItem(i);
+            activity.selectedEmailAddress = adapter.getItem(i);
             activity.mTvBusiAddressByEmail.setText(activity.selectedEmailAddress.getPlatformName());
             activity.emailAddressPopup.dismiss();
         }

@@ -45,7 +45,7 @@ class LogListSubscriber extends BaseSubscriber<LogListData> {
             if (activity.adapter.getCount() == 0) {
                 lastDataItem = null;
             } else {
-                lastDataItem = (LogListItemData) activity.adapter.getData().get(activity.adapter.getCount() - 1);
+                lastDataItem = activity.adapter.getData().get(activity.adapter.getCount() - 1);
             }
 
             List<LogItemData> logItemList = logListData.getList();

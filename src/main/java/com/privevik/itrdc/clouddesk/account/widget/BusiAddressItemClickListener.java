@@ -18,7 +18,7 @@ class BusiAddressItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.view.selectedAddress = (BusiAddressData) this.view.addressAdapter.getItem(position);
+        this.view.selectedAddress = this.view.addressAdapter.getItem(position);
         this.view.mTvBusiAddress.setText(this.view.selectedAddress.getPlatformName());
         this.view.addressPopup.dismiss();
     }

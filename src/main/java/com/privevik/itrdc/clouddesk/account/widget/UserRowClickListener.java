@@ -17,7 +17,7 @@ class UserRowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (holder.mContext instanceof LoginActivity) {
-            ((LoginActivity) holder.mContext).setAccountData((AccountUserData) this.holder.mData);
+            ((LoginActivity) holder.mContext).setAccountData(this.holder.mData);
         }
     }
 }

@@ -18,7 +18,7 @@ public class NoticeListAdapter extends DataAdapter<NoticeData> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        NoticeData data = (NoticeData) getItem(position);
+        NoticeData data = getItem(position);
         View view;
         // A new row gets a NoticeItemView holder stored as its tag; a recycled row keeps the
         // holder it already has.
