@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: a saved session signs in at the start: the saved password of the last user, or the one-key
+ * A saved session signs in at the start: the saved password of the last user, or the one-key
  * token; one desk opens at once, several show the desk list.
  */
 @RunWith(RobolectricTestRunner.class)

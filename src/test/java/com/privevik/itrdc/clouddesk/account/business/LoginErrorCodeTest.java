@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The saved-session login (job 2) failing at its first step with 51040 (captcha needed) opens the
+ * The saved-session login failing at its first step with 51040 (captcha needed) opens the
  * login screen with the captcha row, and the screen below stays.
  */
 @RunWith(RobolectricTestRunner.class)

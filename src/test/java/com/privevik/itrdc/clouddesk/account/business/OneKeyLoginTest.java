@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: one-key login (the CtAuth stand-in reads the SIM line's number) through secretFreeLogin; the
+ * One-key login (the CtAuth stand-in reads the SIM line's number) through secretFreeLogin; the
  * token it leaves signs in at the next start, and a token that the server refuses (-39) is cleared.
  */
 @RunWith(RobolectricTestRunner.class)

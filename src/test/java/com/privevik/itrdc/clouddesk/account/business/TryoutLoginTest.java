@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: the order page's selectTryoutType call starts a one-key visitor login and opens a try-out
+ * The order page's selectTryoutType call starts a one-key visitor login and opens a try-out
  * desk; a user without try-out time left gets the "trial unavailable" notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 9: a call whose token has expired (40010) shows the notice, logs the user out to the login screen and
+ * A call whose token has expired (40010) shows the notice, logs the user out to the login screen and
  * closes the open desk.
  */
 @RunWith(RobolectricTestRunner.class)

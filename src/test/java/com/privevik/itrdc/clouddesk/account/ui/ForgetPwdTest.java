@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: a forgotten password: the code goes to the phone (then a 60 s countdown), is verified, and
+ * A forgotten password: the code goes to the phone (then a 60 s countdown), is verified, and
  * the new password set in SetNewPwdActivity signs in.
  */
 @RunWith(RobolectricTestRunner.class)

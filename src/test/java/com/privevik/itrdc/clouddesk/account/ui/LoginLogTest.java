@@ -18,7 +18,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 8: the login log, opened from the desk's toolbar ("security"): pages of 10, then one day's logs.
+ * The login log, opened from the desk's toolbar ("security"): pages of 10, then one day's logs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLogTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: user/password login on the login screen, with the agreement dialog, the captcha row (a new
+ * User/password login on the login screen, with the agreement dialog, the captcha row (a new
  * picture after a wrong code), the remembered password and the saved-user drop-down.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the my-account page (about, product, scan, security, logout); account security shows the
+ * The my-account page (about, product, scan, security, logout); account security shows the
  * user and switches fingerprint login, frozen for 90 s after a fingerprint error.
  */
 @RunWith(RobolectricTestRunner.class)

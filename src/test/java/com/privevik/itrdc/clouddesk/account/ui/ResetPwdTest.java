@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 6: a signed-in user changes the password (desk list menu, my account, account security).
+ * A signed-in user changes the password (desk list menu, my account, account security).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPwdTest {
