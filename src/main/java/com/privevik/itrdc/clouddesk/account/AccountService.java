@@ -94,7 +94,7 @@ public class AccountService implements AccountServiceProvider {
         if (TextUtils.isEmpty(pwdJson)) {
             loginPwds = new HashMap<>();
         } else {
-            loginPwds = JsonParser.getInstance().fromJsonType(pwdJson, new HashMapRetrySubscriber(this).getType());
+            loginPwds = JsonParser.getInstance().fromJsonType(pwdJson, new HashMapRetryTypeToken(this).getType());
         }
 
         loginPwds.put(username, pwd);
@@ -108,7 +108,7 @@ public class AccountService implements AccountServiceProvider {
             return null;
         }
         json = new String(Base64Util.decode(json));
-        HashMap<String, String> loginPwds = JsonParser.getInstance().fromJsonType(json, new HashMapSubscriber(this).getType());
+        HashMap<String, String> loginPwds = JsonParser.getInstance().fromJsonType(json, new HashMapTypeToken(this).getType());
         return loginPwds.get(username);
     }
 
@@ -147,7 +147,7 @@ public class AccountService implements AccountServiceProvider {
 
         Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
                 .postBody(ServerConfig.getServerUrl() + "/api/auth/client/secretFreeLogin", RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .flatMap(new ResponseConverter(new AccountLoginRetrySubscriber(this)));
+                .flatMap(new ResponseConverter(new AccountLoginRetryTypeToken(this)));
         return objectObservable
                 .flatMap(new AccountLoginRetryMapper(this));
     }
@@ -155,7 +155,7 @@ public class AccountService implements AccountServiceProvider {
     @Override
     public Observable requestLogin(HashMap<String, String> params) {
         Observable objectObservable = TimeHttpManager.getInstance().getHttpClient().postForm(ServerConfig.getServerUrl() + loginPath, params)
-                .flatMap(new ResponseConverter(new AccountLoginSubscriber(this)));
+                .flatMap(new ResponseConverter(new AccountLoginTypeToken(this)));
         return objectObservable
                 .flatMap(new AccountLoginMapper(this));
     }
@@ -190,7 +190,7 @@ public class AccountService implements AccountServiceProvider {
             return;
         }
         String userListJson = cache.getStringOrEmpty(loginUsersKey);
-        List<AccountUserData> userDatas = JsonParser.getInstance().fromJsonType(userListJson, new AccountUserListCacheSubscriber(this).getType());
+        List<AccountUserData> userDatas = JsonParser.getInstance().fromJsonType(userListJson, new AccountUserListCacheTypeToken(this).getType());
         if (userDatas == null || userDatas.size() == 0) {
             return;
         }
@@ -213,7 +213,7 @@ public class AccountService implements AccountServiceProvider {
             return;
         }
         String userListJson = cache.getStringOrEmpty(loginUsersKey);
-        List<AccountUserData> userDatas = JsonParser.getInstance().fromJsonType(userListJson, new AccountUserListSubscriber(this).getType());
+        List<AccountUserData> userDatas = JsonParser.getInstance().fromJsonType(userListJson, new AccountUserListTypeToken(this).getType());
         if (userDatas == null || userDatas.size() == 0) {
             userDatas = new ArrayList<>();
             userDatas.add(accountUserData);
@@ -238,7 +238,7 @@ public class AccountService implements AccountServiceProvider {
         String json = JsonParser.getInstance().toJson(params);
         Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postBody(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/forgetPassword",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .flatMap(new ResponseConverter(new ObjectResponseSubscriber(this)));
+                .flatMap(new ResponseConverter(new ObjectResponseTypeToken(this)));
         return objectObservable;
     }
 
@@ -247,7 +247,7 @@ public class AccountService implements AccountServiceProvider {
         String json = JsonParser.getInstance().toJson(params);
         Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postBody(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/sendValidateCode",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .flatMap(new ResponseConverter(new StringResponseSubscriber(this)));
+                .flatMap(new ResponseConverter(new StringResponseTypeToken(this)));
         return objectObservable;
     }
 
@@ -255,7 +255,7 @@ public class AccountService implements AccountServiceProvider {
     public Observable requestResetPassword(HashMap<String, String> params) {
         Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient()
                 .postFormWithHeaders(ServerConfig.getServerUrl() + "/api/auth/client/resetPassword", params, RequestHeaders.buildHeaders(false))
-                .flatMap(new ResponseConverter(new ObjectResponseRetrySubscriber(this)))
+                .flatMap(new ResponseConverter(new ObjectResponseRetryTypeToken(this)))
                 .flatMap(new ObjectResponseMapper(this));
         return objectObservable;
     }
@@ -265,7 +265,7 @@ public class AccountService implements AccountServiceProvider {
         String json = JsonParser.getInstance().toJson(params);
         Observable objectObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().postBody(ServerConfig.getServerUrl() + "/api/auth/client/validateCode/checkValidateCode",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<String, String>())
-                .flatMap(new ResponseConverter(new StringResponseRetrySubscriber(this)));
+                .flatMap(new ResponseConverter(new StringResponseRetryTypeToken(this)));
         return objectObservable;
     }
 
@@ -273,7 +273,7 @@ public class AccountService implements AccountServiceProvider {
     public Observable requestLogs(HashMap<String, String> params) {
         Observable objectlistObservable = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/getLogs",
                 params, RequestHeaders.buildHeaders(true))
-                .flatMap(new ResponseConverter(new LogListSubscriber(this)))
+                .flatMap(new ResponseConverter(new LogListTypeToken(this)))
                 .flatMap(new LogListMapper(this));
         return objectlistObservable;
     }
@@ -282,7 +282,7 @@ public class AccountService implements AccountServiceProvider {
     public Observable requestSearchLogs(HashMap<String, String> params) {
         Observable objectList = IncubatorManager.getInstance(YimuHttpGetter.class).getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/searchLogs",
                 params, RequestHeaders.buildHeaders(true))
-                .flatMap(new ResponseConverter(new LogItemsSubscriber(this)))
+                .flatMap(new ResponseConverter(new LogItemsTypeToken(this)))
                 .flatMap(new LogItemsMapper(this));
         return objectList;
     }
@@ -295,7 +295,7 @@ public class AccountService implements AccountServiceProvider {
     @Override
     public List<AccountUserData> getLoginUsers() {
         String user = cache.getStringOrEmpty(loginUsersKey);
-        return JsonParser.getInstance().fromJsonType(user, new AccountUserListRefreshSubscriber(this).getType());
+        return JsonParser.getInstance().fromJsonType(user, new AccountUserListRefreshTypeToken(this).getType());
     }
 
     @Override

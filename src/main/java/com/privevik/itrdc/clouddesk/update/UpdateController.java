@@ -138,7 +138,7 @@ public class UpdateController extends AbsController implements UpdateBusinessPro
         params.put("osType", DeviceConstants.OS_TYPE_ANDROID);
         YimuHttpGetter httpClient = IncubatorManager.getInstance(YimuHttpGetter.class);
         result = httpClient.getHttpClient().get(ServerConfig.getServerUrl() + "/api/cdserv/client/version", params, RequestHeaders.buildHeaders(false))
-                .flatMap(new ResponseConverter<>(new CheckUpdateSubscriber(this))).flatMap(new CheckUpdateResponseMapper(this));
+                .flatMap(new ResponseConverter<>(new CheckUpdateTypeToken(this))).flatMap(new CheckUpdateResponseMapper(this));
         return result;
     }
 

@@ -360,7 +360,7 @@ public class FeedBackInputActivity extends BaseUIActivity {
                 .getBaseUrl()
                 + "/api/wsheet/client/createWorkSheet",
             RequestBody.create(DeviceUtils.getJsonMediaType(), jsonBody), new HashMap<>())
-        .flatMap(new ResponseConverter(new FeedBackInputSubmitSubscriber(this)))
+        .flatMap(new ResponseConverter(new FeedBackInputSubmitTypeToken(this)))
         .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FeedBackInputSubmitObserver(this));

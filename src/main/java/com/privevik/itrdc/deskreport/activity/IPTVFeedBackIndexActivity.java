@@ -161,7 +161,7 @@ public class IPTVFeedBackIndexActivity extends BaseUIActivity {
     env.getHttpClient()
         .postBody(env.getBaseUrl() + "/api/wsheet/client/createWorkSheet",
             RequestBody.create(DeviceUtils.getJsonMediaType(), json), new HashMap<>())
-        .flatMap(new ResponseConverter(new IPTVFeedBackIndexSubmitSubscriber(this)))
+        .flatMap(new ResponseConverter(new IPTVFeedBackIndexSubmitTypeToken(this)))
         .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new IPTVFeedBackIndexSubmitObserver(this));

@@ -39,7 +39,7 @@ public class ReportService implements ReportServiceProvider {
                 IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/cdserv/client/report",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), obj2str),IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment()
                         .getHeaders(false))
-                .flatMap(new ResponseConverter(new ReportPostListener(this)))
+                .flatMap(new ResponseConverter(new ReportPostTypeToken(this)))
                 .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReportSubmitSubscriber(this,reportModel));
@@ -53,7 +53,7 @@ public class ReportService implements ReportServiceProvider {
                 IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/cdserv/client/report",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), s),IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment()
                         .getHeaders(false))
-                .flatMap(new ResponseConverter(new ReportSheetPostListener(this)))
+                .flatMap(new ResponseConverter(new ReportSheetPostTypeToken(this)))
                 .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReportSuccessSubscriber(this));
@@ -77,7 +77,7 @@ public class ReportService implements ReportServiceProvider {
         return IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getHttpClient().postBody(
                 IncubatorManager.getInstance(ReportBusinessProvider.class).getEnvironment().getBaseUrl() + "/api/wsheet/client/qryWorkSheet",
                 RequestBody.create(DeviceUtils.getJsonMediaType(), JsonParser.getInstance().toJson(requestData)),new HashMap<>())
-                .flatMap(new ResponseConverter(new ReportHistoryListener(this)))
+                .flatMap(new ResponseConverter(new ReportHistoryTypeToken(this)))
                 .flatMap(new ReportDataExtractor(this))
                 .subscribeOn(Schedulers.from(ThreadUtils.getExecutor()))
                 .observeOn(AndroidSchedulers.mainThread());

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Keeps its service; overrides nothing, so all handling is inherited.
  */
-class LogItemsSubscriber extends TypeToken<BaseResponse<List<LogItemData>>> {
+class LogItemsTypeToken extends TypeToken<BaseResponse<List<LogItemData>>> {
     final AccountService service;
 
-    LogItemsSubscriber(AccountService accountService) {
+    LogItemsTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

@@ -1,16 +1,16 @@
 package com.privevik.itrdc.clouddesk.account;
 
 import com.google.gson.reflect.TypeToken;
-import com.privevik.itrdc.clouddesk.account.data.AccountLoginData;
+import com.privevik.itrdc.clouddesk.account.data.LogListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class AccountLoginSubscriber extends TypeToken<BaseResponse<AccountLoginData>> {
+class LogListTypeToken extends TypeToken<BaseResponse<LogListData>> {
     final AccountService service;
 
-    AccountLoginSubscriber(AccountService accountService) {
+    LogListTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

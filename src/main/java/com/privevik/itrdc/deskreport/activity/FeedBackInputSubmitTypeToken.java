@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing TypeToken captures BaseResponse<Object> as a full generic type for Gson.
  */
-class IPTVFeedBackIndexSubmitSubscriber extends TypeToken<BaseResponse<Object>> {
-  final IPTVFeedBackIndexActivity activity;
+class FeedBackInputSubmitTypeToken extends TypeToken<BaseResponse<Object>> {
+  final FeedBackInputActivity activity;
 
-  IPTVFeedBackIndexSubmitSubscriber(IPTVFeedBackIndexActivity activity) {
+  FeedBackInputSubmitTypeToken(FeedBackInputActivity activity) {
     this.activity = activity;
   }
 }

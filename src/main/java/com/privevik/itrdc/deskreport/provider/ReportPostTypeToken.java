@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
- * Response listener passed to ResponseConverter for uploadReportSheet.
+ * Response listener passed to ResponseConverter for uploadReport.
  */
-class ReportSheetPostListener extends TypeToken<BaseResponse<Object>> {
+class ReportPostTypeToken extends TypeToken<BaseResponse<Object>> {
     final ReportService service;
 
-    ReportSheetPostListener(ReportService service) {
+    ReportPostTypeToken(ReportService service) {
         this.service = service;
     }
 }

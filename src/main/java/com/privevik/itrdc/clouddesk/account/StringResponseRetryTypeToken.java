@@ -1,17 +1,15 @@
 package com.privevik.itrdc.clouddesk.account;
 
 import com.google.gson.reflect.TypeToken;
-import com.privevik.itrdc.clouddesk.account.data.AccountUserData;
-
-import java.util.List;
+import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class AccountUserListRefreshSubscriber extends TypeToken<List<AccountUserData>> {
+class StringResponseRetryTypeToken extends TypeToken<BaseResponse<String>> {
     final AccountService service;
 
-    AccountUserListRefreshSubscriber(AccountService accountService) {
+    StringResponseRetryTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
- * Response listener passed to ResponseConverter for uploadReport.
+ * Response listener passed to ResponseConverter for uploadReportSheet.
  */
-class ReportPostListener extends TypeToken<BaseResponse<Object>> {
+class ReportSheetPostTypeToken extends TypeToken<BaseResponse<Object>> {
     final ReportService service;
 
-    ReportPostListener(ReportService service) {
+    ReportSheetPostTypeToken(ReportService service) {
         this.service = service;
     }
 }

@@ -6,10 +6,10 @@ import java.util.HashMap;
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class HashMapSubscriber extends TypeToken<HashMap<String, String>> {
+class HashMapRetryTypeToken extends TypeToken<HashMap<String, String>> {
     final AccountService service;
 
-    HashMapSubscriber(AccountService accountService) {
+    HashMapRetryTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

@@ -1,16 +1,15 @@
 package com.privevik.itrdc.clouddesk.account;
 
 import com.google.gson.reflect.TypeToken;
-import com.privevik.itrdc.clouddesk.account.data.LogListData;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class LogListSubscriber extends TypeToken<BaseResponse<LogListData>> {
+class ObjectResponseTypeToken extends TypeToken<BaseResponse<Object>> {
     final AccountService service;
 
-    LogListSubscriber(AccountService accountService) {
+    ObjectResponseTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class AccountUserListCacheSubscriber extends TypeToken<List<AccountUserData>> {
+class AccountUserListCacheTypeToken extends TypeToken<List<AccountUserData>> {
     final AccountService service;
 
-    AccountUserListCacheSubscriber(AccountService accountService) {
+    AccountUserListCacheTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

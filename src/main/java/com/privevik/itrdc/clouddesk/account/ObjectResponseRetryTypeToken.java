@@ -3,10 +3,10 @@ package com.privevik.itrdc.clouddesk.account;
 import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-class ObjectResponseRetrySubscriber extends TypeToken<BaseResponse<Object>> {
+class ObjectResponseRetryTypeToken extends TypeToken<BaseResponse<Object>> {
     final AccountService service;
 
-    ObjectResponseRetrySubscriber(AccountService accountService) {
+    ObjectResponseRetryTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

@@ -4,10 +4,10 @@ import com.privevik.itrdc.clouddesk.update.data.CheckUpdateData;
 import com.google.gson.reflect.TypeToken;
 import com.privevik.itrdc.mf.network.http.BaseResponse;
 
-class CheckUpdateSubscriber extends TypeToken<BaseResponse<CheckUpdateData>> {
+class CheckUpdateTypeToken extends TypeToken<BaseResponse<CheckUpdateData>> {
     final UpdateController controller;
 
-    CheckUpdateSubscriber(UpdateController updateController) {
+    CheckUpdateTypeToken(UpdateController updateController) {
         controller = updateController;
     }
 }

@@ -1,15 +1,15 @@
 package com.privevik.itrdc.clouddesk.account;
 
 import com.google.gson.reflect.TypeToken;
-import com.privevik.itrdc.mf.network.http.BaseResponse;
+import java.util.HashMap;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class ObjectResponseSubscriber extends TypeToken<BaseResponse<Object>> {
+class HashMapTypeToken extends TypeToken<HashMap<String, String>> {
     final AccountService service;
 
-    ObjectResponseSubscriber(AccountService accountService) {
+    HashMapTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class AccountUserListSubscriber extends TypeToken<List<AccountUserData>> {
+class AccountUserListRefreshTypeToken extends TypeToken<List<AccountUserData>> {
     final AccountService service;
 
-    AccountUserListSubscriber(AccountService accountService) {
+    AccountUserListRefreshTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

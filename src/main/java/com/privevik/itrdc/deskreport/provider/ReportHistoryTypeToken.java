@@ -7,10 +7,10 @@ import com.privevik.itrdc.mf.network.http.BaseResponse;
 /**
  * Response listener passed to ResponseConverter for queryHistory.
  */
-class ReportHistoryListener extends TypeToken<BaseResponse<ReportHistoryListData>> {
+class ReportHistoryTypeToken extends TypeToken<BaseResponse<ReportHistoryListData>> {
     final ReportService service;
 
-    ReportHistoryListener(ReportService service) {
+    ReportHistoryTypeToken(ReportService service) {
         this.service = service;
     }
 }

@@ -1,15 +1,15 @@
 package com.privevik.itrdc.clouddesk.account;
 
 import com.google.gson.reflect.TypeToken;
-import java.util.HashMap;
+import com.privevik.itrdc.mf.network.http.BaseResponse;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class HashMapRetrySubscriber extends TypeToken<HashMap<String, String>> {
+class StringResponseTypeToken extends TypeToken<BaseResponse<String>> {
     final AccountService service;
 
-    HashMapRetrySubscriber(AccountService accountService) {
+    StringResponseTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

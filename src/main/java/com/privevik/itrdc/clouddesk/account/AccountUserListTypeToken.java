@@ -1,15 +1,17 @@
 package com.privevik.itrdc.clouddesk.account;
 
 import com.google.gson.reflect.TypeToken;
-import com.privevik.itrdc.mf.network.http.BaseResponse;
+import com.privevik.itrdc.clouddesk.account.data.AccountUserData;
+
+import java.util.List;
 
 /**
  * Keeps its service; overrides nothing, so handling is inherited.
  */
-class StringResponseRetrySubscriber extends TypeToken<BaseResponse<String>> {
+class AccountUserListTypeToken extends TypeToken<List<AccountUserData>> {
     final AccountService service;
 
-    StringResponseRetrySubscriber(AccountService accountService) {
+    AccountUserListTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

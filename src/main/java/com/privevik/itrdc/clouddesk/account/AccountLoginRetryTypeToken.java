@@ -7,10 +7,10 @@ import com.privevik.itrdc.mf.network.http.BaseResponse;
 /**
  * Keeps its service; overrides nothing, so all handling is inherited.
  */
-class AccountLoginRetrySubscriber extends TypeToken<BaseResponse<AccountLoginData>> {
+class AccountLoginRetryTypeToken extends TypeToken<BaseResponse<AccountLoginData>> {
     final AccountService service;
 
-    AccountLoginRetrySubscriber(AccountService accountService) {
+    AccountLoginRetryTypeToken(AccountService accountService) {
         this.service = accountService;
     }
 

@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing TypeToken captures BaseResponse<Object> as a full generic type for Gson.
  */
-class FeedBackInputSubmitSubscriber extends TypeToken<BaseResponse<Object>> {
-  final FeedBackInputActivity activity;
+class IPTVFeedBackIndexSubmitTypeToken extends TypeToken<BaseResponse<Object>> {
+  final IPTVFeedBackIndexActivity activity;
 
-  FeedBackInputSubmitSubscriber(FeedBackInputActivity activity) {
+  IPTVFeedBackIndexSubmitTypeToken(IPTVFeedBackIndexActivity activity) {
     this.activity = activity;
   }
 }
