@@ -50,7 +50,7 @@ public final class DataTransferProto {
 
    // Builds the file descriptor, then caches each message's descriptor and field accessor table.
    static {
-      String[] dat = new String[]{
+      String[] descriptorData = new String[]{
             "\n\027DataTransferProto.proto\"@\n\022EncryptedTi" +
             "mestamp\022\027\n\017EncryptedString\030\001 \001(\t\022\021\n\tTime" +
             "stamp\030\002 \001(\003\"\030\n\006Status\022\016\n\006Status\030\001 \001(\005\" \n" +
@@ -67,8 +67,8 @@ public final class DataTransferProto {
             "ES\020\227NB7\n\"com.privevik.itrdc.uimiddle.loa" +
             "derB\021DataTransferProtob\006proto3"
       };
-      ResultCallback ass = new ResultCallback();
-      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(dat, new Descriptors.FileDescriptor[0], ass);
+      DescriptorAssigner assigner = new DescriptorAssigner();
+      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
       encryptedTimestampDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       encryptedTimestampFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(encryptedTimestampDescriptor, new String[]{"EncryptedString", "Timestamp"});
       statusDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
@@ -2001,7 +2001,7 @@ public final class DataTransferProto {
          return DataTransferProto.getDescriptor().getEnumTypes().get(0);
       }
 
-      private static final Internal.EnumLiteMap<MessageType> internalValueMap = new LoaderCallback();
+      private static final Internal.EnumLiteMap<MessageType> internalValueMap = new MessageTypeValueMap();
 
       private static final MessageType[] VALUES = values();
       private final int number;

@@ -5,7 +5,7 @@ import com.google.protobuf.Internal;
 /**
  * Adds no members beyond what Internal.EnumLiteMap declares, typed to DataTransferProto.MessageType.
  */
-final class LoaderCallback implements Internal.EnumLiteMap<DataTransferProto.MessageType> {
+final class MessageTypeValueMap implements Internal.EnumLiteMap<DataTransferProto.MessageType> {
     @Override
     public DataTransferProto.MessageType findValueByNumber(int number) {
         for (DataTransferProto.MessageType type : DataTransferProto.MessageType.values()) {
