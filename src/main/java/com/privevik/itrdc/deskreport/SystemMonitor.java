@@ -48,15 +48,15 @@ public class SystemMonitor {
     }
 
     /***
-     *     (n1-n2)*1.0/n1
+     *     (totalKb-availableKb)*1.0/totalKb
      */
     public static String getMemoryUsageRate(Context context) {
-        // n1 is in kB from /proc/meminfo and availMem is in bytes, so dividing by 1024 puts both
-        // in kB. Example: n1 = 4,000,000 and availMem = 1,024,000,000 give n2 = 1,000,000 and rate
-        // 75. The cast truncates the fraction.
-        long n1 = readTotalMemory();
-        long n2 = getAvailableMemory(context) / 1024;
-        int rate = (int) ((float) (n1 - n2) / n1 * 100);
+        // totalKb is in kB from /proc/meminfo and availMem is in bytes, so dividing by 1024 puts
+        // both in kB. Example: totalKb = 4,000,000 and availMem = 1,024,000,000 give availableKb =
+        // 1,000,000 and rate 75. The cast truncates the fraction.
+        long totalKb = readTotalMemory();
+        long availableKb = getAvailableMemory(context) / 1024;
+        int rate = (int) ((float) (totalKb - availableKb) / totalKb * 100);
         return  "" + rate;
     }
 

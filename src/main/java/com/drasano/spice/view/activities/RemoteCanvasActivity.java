@@ -99,7 +99,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
      */
     private ConnectionParams connectionParams;
     public InputEventHandler inputHandler;
-    FlingAnimator cursorHandler;
+    FlingAnimator flingAnimator;
 
     // 上次添加布局监听的时间
     private long lastToggleTime;
@@ -529,7 +529,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         } else {
             params.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
         }
-        cursorHandler = new FlingAnimator(this, canvas.handler);
+        flingAnimator = new FlingAnimator(this, canvas.handler);
     }
 
     /**
@@ -639,7 +639,7 @@ public class RemoteCanvasActivity extends AppCompatActivity implements View.OnKe
         if (canvas != null) canvas.closeConnection();
         canvas = null;
         connectionParams = null;
-        cursorHandler = null;
+        flingAnimator = null;
         inputHandler = null;
         DeviceConstants.setTouchMode(true);
         if (mToolBar != null) mToolBar.releaseSubscriptions();

@@ -118,15 +118,15 @@ public class JsChromeClient extends WebChromeClient {
                              android.webkit.JsResult result) {
         // Returning true below means this dialog now owns the result. Both dismissal paths cancel
         // it.
-        AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-        b2.setTitle(view.getTitle()).setMessage(message).setPositiveButton("确定",
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle(view.getTitle()).setMessage(message).setPositiveButton("确定",
                 new JsCancelOnClick(this, result));
 
-        b2.setOnCancelListener(new JsCancelOnCancel(this, result));
+        builder.setOnCancelListener(new JsCancelOnCancel(this, result));
 
-        b2.setOnKeyListener(new JsKeyListener(this));
+        builder.setOnKeyListener(new JsKeyListener(this));
 
-        b2.create().show();
+        builder.create().show();
 
         return true;
     }
@@ -139,18 +139,18 @@ public class JsChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(final WebView view, String url, String message,
                                final android.webkit.JsResult result) {
-        AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-        b2.setTitle(view.getTitle()).setMessage(message)
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle(view.getTitle()).setMessage(message)
                 .setPositiveButton("确定", new JsConfirmClick(this, result))
                 .setNeutralButton("取消", new JsCancelNeutralClick(this, result));
 
         // Back-key cancellation is blocked by the key listener, so this path covers other
         // cancellations.
-        b2.setOnCancelListener(new JsCancelListener(this, result));
+        builder.setOnCancelListener(new JsCancelListener(this, result));
 
-        b2.setOnKeyListener(new JsConfirmKeyListener(this));
+        builder.setOnKeyListener(new JsConfirmKeyListener(this));
 
-        b2.create().show();
+        builder.create().show();
 
         return true;
 
@@ -160,23 +160,23 @@ public class JsChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
                               JsPromptResult result) {
 
-        AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-        b2.setTitle(view.getTitle()).setMessage(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle(view.getTitle()).setMessage(message);
 
         // The prompt result is read from this field when the positive button is pressed.
         final EditText et = new EditText(view.getContext());
         et.setSingleLine();
         et.setText(defaultValue);
 
-        b2.setView(et)
+        builder.setView(et)
                 .setPositiveButton("确定", new JsPromptConfirmListener(this, result, et))
                 .setNeutralButton("取消", new JsPromptCancelListener(this, result));
 
-        b2.setOnCancelListener(new JsCancelListener(this, result));
+        builder.setOnCancelListener(new JsCancelListener(this, result));
 
-        b2.setOnKeyListener(new JsPromptKeyListener(this));
+        builder.setOnKeyListener(new JsPromptKeyListener(this));
 
-        b2.create().show();
+        builder.create().show();
 
         return true;
     }

@@ -87,16 +87,16 @@ public class ListItemSelectView extends RelativeLayout {
     }
 
     private void initLayout() {
-        float dueth_44 = getResources().getDimension(R.dimen.dimen44dp);
+        float rowHeight = getResources().getDimension(R.dimen.dimen44dp);
         // AbsListView params because the row is placed directly in a list. The height is the 44dp
         // dimension.
-        this.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, (int) dueth_44));
+        this.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, (int) rowHeight));
         this.setBackgroundColor(Color.BLUE);
         this.setBackgroundColor(Color.WHITE);
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        float dueth_11 = getResources().getDimension(R.dimen.login_select_cp_item_margin);
-        int unreadMsgMargin = (int) dueth_11;
+        float itemMargin = getResources().getDimension(R.dimen.login_select_cp_item_margin);
+        int unreadMsgMargin = (int) itemMargin;
 
         textView.setGravity(Gravity.CENTER);
         layoutParams.setMargins(unreadMsgMargin, 0, 0, 0);
@@ -105,21 +105,21 @@ public class ListItemSelectView extends RelativeLayout {
         // The id is required so the unread dot's RIGHT_OF rule can anchor to the text.
         textView.setId(R.id.list_item_select_view_test_id);
         this.addView(textView, layoutParams);
-        float dueth_22 = getResources().getDimension(R.dimen.login_select_cp_item_check_icon_size);
+        float checkIconSize = getResources().getDimension(R.dimen.login_select_cp_item_check_icon_size);
 
         // The unread dot is half the check icon size. Its left gap is a quarter of the row margin
         // and its top gap the full margin.
-        LayoutParams layoutParamsUnread = new LayoutParams((int) dueth_22 / 2, (int) dueth_22 / 2);
+        LayoutParams layoutParamsUnread = new LayoutParams((int) checkIconSize / 2, (int) checkIconSize / 2);
         layoutParamsUnread.setMargins(unreadMsgMargin / 4, unreadMsgMargin, 0, 0);
         layoutParamsUnread.addRule(RelativeLayout.RIGHT_OF, textView.getId());
         unreadIcon.setVisibility(View.INVISIBLE);
         this.addView(unreadIcon, layoutParamsUnread);
-        LayoutParams layoutParams2 = new LayoutParams((int) dueth_22, (int) dueth_22);
-        layoutParams2.addRule(ALIGN_PARENT_RIGHT);
-        layoutParams2.addRule(CENTER_VERTICAL);
-        layoutParams2.setMargins(0, 0, unreadMsgMargin, 0);
+        LayoutParams checkIconParams = new LayoutParams((int) checkIconSize, (int) checkIconSize);
+        checkIconParams.addRule(ALIGN_PARENT_RIGHT);
+        checkIconParams.addRule(CENTER_VERTICAL);
+        checkIconParams.setMargins(0, 0, unreadMsgMargin, 0);
         checkIcon.setVisibility(INVISIBLE);
-        this.addView(checkIcon, layoutParams2);
+        this.addView(checkIcon, checkIconParams);
 
         // Applies the text colour for the initial enabled state.
         this.setEnableMode(enabled);

@@ -84,14 +84,14 @@ public class ListItemSelectViewVideo extends RelativeLayout {
     }
 
     private void initLayout() {
-        float dueth_44 = getResources().getDimension(R.dimen.dimen44dp);
+        float rowHeight = getResources().getDimension(R.dimen.dimen44dp);
         // Uses AbsListView params for direct use as a list row, 44dp high.
-        this.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, (int) dueth_44));
+        this.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, (int) rowHeight));
         this.setBackgroundColor(Color.TRANSPARENT);
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        float dueth_11 = getResources().getDimension(R.dimen.login_select_cp_item_margin);
-        int unreadMsgMargin = (int) dueth_11;
+        float itemMargin = getResources().getDimension(R.dimen.login_select_cp_item_margin);
+        int unreadMsgMargin = (int) itemMargin;
 
         textView.setGravity(Gravity.CENTER);
         // Centred in the whole row, so long text can run under the check icon on the right.
@@ -99,13 +99,13 @@ public class ListItemSelectViewVideo extends RelativeLayout {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textView.setId(R.id.list_item_select_view_test_id);
         this.addView(textView, layoutParams);
-        float dueth_22 = getResources().getDimension(R.dimen.login_select_cp_item_check_icon_size);
-        LayoutParams layoutParams2 = new LayoutParams((int) dueth_22, (int) dueth_22);
-        layoutParams2.addRule(ALIGN_PARENT_RIGHT);
-        layoutParams2.addRule(CENTER_VERTICAL);
-        layoutParams2.setMargins(0, 0, unreadMsgMargin, 0);
+        float checkIconSize = getResources().getDimension(R.dimen.login_select_cp_item_check_icon_size);
+        LayoutParams checkIconParams = new LayoutParams((int) checkIconSize, (int) checkIconSize);
+        checkIconParams.addRule(ALIGN_PARENT_RIGHT);
+        checkIconParams.addRule(CENTER_VERTICAL);
+        checkIconParams.setMargins(0, 0, unreadMsgMargin, 0);
         checkIcon.setVisibility(INVISIBLE);
-        this.addView(checkIcon, layoutParams2);
+        this.addView(checkIcon, checkIconParams);
 
         // Sets the initial text colour for the enabled state.
         this.setEnableMode(enabled);

@@ -21,7 +21,7 @@ import java.util.Collection;
 public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarViewHolder> {
 
     private OnToolbarClickListener clickListener;
-    private ToolBarTouchListener hoverHandler = new ToolBarTouchListener();
+    private ToolBarTouchListener touchListener = new ToolBarTouchListener();
     private ArrayList<ToolbarItems.ToolbarItem> items = new ArrayList<>();
 
     public ToolbarAdapter(Collection<ToolbarItems.ToolbarItem> items, OnToolbarClickListener clickListener) {
@@ -84,7 +84,7 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarViewHolder> {
     }
 
     public boolean onItemHover(View view, MotionEvent event, int position) {
-        return hoverHandler.handleToolBarTouch(view, event, items.get(position).type);
+        return touchListener.handleToolBarTouch(view, event, items.get(position).type);
     }
 
     @Override

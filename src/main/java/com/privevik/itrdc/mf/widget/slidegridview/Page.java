@@ -25,9 +25,9 @@ public class Page<T> extends LinkedList<T> {
 
         // Inserts into the flat list at the first item's index plus index, so the page must not be
         // empty.
-        int index2 = owner.indexOfItem((GridItem) this.get(0));
-        if (-1 != index2) {
-            owner.insertItem(index2 + index, (GridItem) element);
+        int pageStart = owner.indexOfItem((GridItem) this.get(0));
+        if (-1 != pageStart) {
+            owner.insertItem(pageStart + index, (GridItem) element);
         }
         super.add(index, element);
     }
@@ -36,9 +36,9 @@ public class Page<T> extends LinkedList<T> {
     public void addFirst(T t) {
         // On an empty page the item is appended to the end of the flat list.
         if (this.size() > 0) {
-            int index2 = owner.indexOfItem((GridItem) this.get(0));
-            if (-1 != index2) {
-                owner.insertItem(index2, (GridItem) t);
+            int pageStart = owner.indexOfItem((GridItem) this.get(0));
+            if (-1 != pageStart) {
+                owner.insertItem(pageStart, (GridItem) t);
             }
         } else {
             owner.addItem((GridItem) t);
