@@ -1,5 +1,6 @@
 package com.privevik.itrdc.clouddesk;
 
+import android.hardware.fingerprint.FingerprintManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -34,7 +35,9 @@ import com.privevik.itrdc.mf.js.JavaScriptWebClientWarper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -71,7 +74,8 @@ import static org.robolectric.Shadows.shadowOf;
  * FLAG_ACTIVITY_CLEAR_TASK ends every activity that was open.</li>
  * <li>{@link #top()}: the activity on screen; {@link #click(int)} taps one of its views, {@link #text(int)}
  * reads one, {@link #type(int, String)} fills a field; {@link #untilToast(String)} waits for a toast;
- * {@link #touch(Runnable)} puts a finger on the sensor once the app listens to it;
+ * {@link #fingerSensor()} gives the device a sensor with one finger that the app may use, and
+ * {@link #touch(Runnable)} puts a finger on it once the app listens to it;
  * {@link #agree()} accepts the user agreement's dialog; {@link #answerPermissions(boolean)} answers the system's permission request;
  * {@link #leaveAndReturn(Duration)} sends the app to the background and brings it back ({@link #leaveAndReturn(Runnable)}:
  * running something while it is away); {@link #menu(int, int)} picks an item of the popup menu that a view opens;
@@ -171,6 +175,15 @@ public class AppFlow implements AutoCloseable {
     /** Puts the text into the top activity's field {@code viewId}. */
     public void type(int viewId, String text) {
         ((EditText) top().findViewById(viewId)).setText(text);
+    }
+
+    /** A fingerprint sensor with one enrolled finger, the app allowed to use it; returns the sensor's shadow. */
+    public ShadowFingerprintManager fingerSensor() {
+        shadowOf(app).grantPermissions("android.permission.USE_FINGERPRINT");
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        return sensor;
     }
 
     /** A finger on the sensor, once the app listens to it (it starts listening in the background). */

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Switch;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
@@ -19,7 +18,6 @@ import com.drasano.spice.view.activities.RemoteCanvasActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -51,11 +49,9 @@ public class MyAccountTest {
     @Test
     public void accountPageAndFingerSwitch() {
         try (AppFlow app = AppFlow.start()) {
-            shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA, "android.permission.USE_FINGERPRINT");
+            shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA);
             shadowOf(app.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-            ShadowFingerprintManager sensor = Shadow.extract(app.app.getSystemService(FingerprintManager.class));
-            sensor.setIsHardwareDetected(true);
-            sensor.setDefaultFingerprints(1);
+            ShadowFingerprintManager sensor = app.fingerSensor();
             // in lisi's only desk, what the toolbar's "my account" item does (the toolbar is the remote-session job's)
             RemoteCanvasActivity desk = app.startSavedSession();
             desk.showMyAccount();

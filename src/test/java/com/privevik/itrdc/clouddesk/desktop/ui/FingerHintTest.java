@@ -1,7 +1,6 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
 import android.app.Dialog;
-import android.hardware.fingerprint.FingerprintManager;
 import android.widget.TextView;
 
 import com.drasano.spice.view.activities.RemoteCanvasActivity;
@@ -14,14 +13,12 @@ import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * With a fingerprint sensor, the loaded list first offers fingerprint login; a matching finger turns it on,
@@ -33,10 +30,7 @@ public class FingerHintTest {
     @Test
     public void hintTurnsFingerprintLoginOnThenTheOnlyDeskOpens() {
         try (AppFlow app = AppFlow.start()) {
-            ShadowFingerprintManager sensor = Shadow.extract(app.app.getSystemService(FingerprintManager.class));
-            sensor.setIsHardwareDetected(true);
-            sensor.setDefaultFingerprints(1);
-            shadowOf(app.app).grantPermissions("android.permission.USE_FINGERPRINT");
+            ShadowFingerprintManager sensor = app.fingerSensor();
             app.toLogin();
             app.login("lisi", "Lisi8888");
             app.until(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);

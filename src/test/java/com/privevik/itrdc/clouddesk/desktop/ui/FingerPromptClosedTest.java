@@ -1,6 +1,5 @@
 package com.privevik.itrdc.clouddesk.desktop.ui;
 
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 
 import com.privevik.itrdc.clouddesk.AppFlow;
@@ -12,7 +11,6 @@ import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -29,10 +27,7 @@ public class FingerPromptClosedTest {
     @Test
     public void aListClosedWhileItListensToTheSensorStopsListening() {
         try (AppFlow app = AppFlow.start()) {
-            ShadowFingerprintManager sensor = Shadow.extract(app.app.getSystemService(FingerprintManager.class));
-            sensor.setIsHardwareDetected(true);
-            sensor.setDefaultFingerprints(1);
-            shadowOf(app.app).grantPermissions("android.permission.USE_FINGERPRINT");
+            ShadowFingerprintManager sensor = app.fingerSensor();
             app.toLogin();
             CloudDeskListActivity list = app.login("lisi", "Lisi8888");
             app.until(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
