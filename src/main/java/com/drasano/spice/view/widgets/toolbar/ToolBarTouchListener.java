@@ -80,7 +80,7 @@ public class ToolBarTouchListener {
                     if (event.getButtonState() != 0) {
                         focusEnabled = false;
                     } else {
-                        ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().setSecondLevelToolBarExitFocusalbe(false);
+                        ((RemoteCanvasActivity) ContextHolder.getInstance().getContext()).getToolBar().setSecondLevelToolBarToolsFocusalbe(false);
                         v.setBackgroundColor(Color.argb(00, 00, 00, 00));
                     }
                 }

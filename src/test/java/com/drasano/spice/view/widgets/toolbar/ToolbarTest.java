@@ -1,11 +1,16 @@
 package com.drasano.spice.view.widgets.toolbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +74,14 @@ public class ToolbarTest {
         return shadowOf(dialog).getTitle().toString();
     }
 
+    /** A mouse pointer that enters or leaves a view with no button pressed. */
+    private static void hover(View view, int action) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1, 1, 0);
+        event.setSource(InputDevice.SOURCE_MOUSE);
+        view.dispatchGenericMotionEvent(event);
+        event.recycle();
+    }
+
     @Test
     public void toolsAndExitItemsReachTheirScreensAndDialogs() throws Exception {
         try (SpiceDesk desk = new SpiceDesk("d-101")) {
@@ -88,6 +101,13 @@ public class ToolbarTest {
             assertEquals(canvas.getString(R.string.spice_restart_hint), title(3, 1));
             assertEquals(canvas.getString(R.string.spice_power_down_hint), title(3, 2));
             assertEquals("no try-out time on a regular desk", View.GONE, canvas.findViewById(R.id.tv_visitor_time).getVisibility());
+            // a pointer that leaves a tools item with no button pressed takes the focus from the tools popup
+            row(desk.toolbar(canvas), 2).performClick();
+            PopupWindow tools = shadowOf(desk.app.app).getLatestPopupWindow();
+            View account = row(desk.popupItems(), 0);
+            hover(account, MotionEvent.ACTION_HOVER_ENTER);
+            hover(account, MotionEvent.ACTION_HOVER_EXIT);
+            assertFalse(tools.isFocusable());
         }
     }
 }
