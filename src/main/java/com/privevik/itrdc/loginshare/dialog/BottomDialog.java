@@ -1,5 +1,6 @@
 package com.privevik.itrdc.loginshare.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -42,6 +43,25 @@ public class BottomDialog extends BottomDialogFragment {
 
     public void show() {
         show(fragmentManager);
+    }
+
+    /**
+     * Re-created by the system (a turn of the screen, a restored process), the dialog gets its layout back from
+     * the saved state, but not the listener that binds its views, so it closes.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null) {
+            layoutRes = bundle.getInt("layoutRes");
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("layoutRes", layoutRes);
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,13 @@ public class ShareTest {
                 assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
             }
             assertEquals(started, flow.started.size());
+
+            // the screen turns while a share dialog is open: it comes back without the dialog
+            flow.click(R.id.ll_share_pic);
+            shadowOf(Looper.getMainLooper()).idle();
+            flow.top().recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(((ShareActivity) flow.top()).getSupportFragmentManager().findFragmentByTag("BottomDialog"));
         }
     }
 
