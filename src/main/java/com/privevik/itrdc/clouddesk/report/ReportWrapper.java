@@ -13,6 +13,7 @@ import com.privevik.itrdc.mf.framework.Incubator;
 import com.privevik.itrdc.mf.framework.dagger.IncubatorManager;
 import com.privevik.itrdc.mf.framework.modle.AbsIncubator;
 import com.privevik.itrdc.mf.network.http.ApiService;
+import com.privevik.itrdc.mf.utils.AppUtils;
 import com.privevik.itrdc.uimiddle.data.BusiAddressData;
 
 import java.util.HashMap;
@@ -54,7 +55,7 @@ public class ReportWrapper extends AbsIncubator implements
 
   @Override
   public int getVersionCode() {
-    return 2131820757;
+    return AppUtils.getVersionCode(IncubatorManager.getApplication());
   }
 
   /**
