@@ -1,5 +1,6 @@
 package com.privevik.itrdc.mf.widget;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -57,8 +58,8 @@ public class ListItemView extends RelativeLayout implements View.OnClickListener
         }
     }
 
-    protected ListItemView() {
-        super(null);
+    protected ListItemView(Context context) {
+        super(context);
     }
 
     public static interface ItemClickListener {
