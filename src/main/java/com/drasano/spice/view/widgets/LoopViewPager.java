@@ -128,6 +128,11 @@ public class LoopViewPager extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
+        // A null adapter clears the pager: the auto-scroll stops, and there is nothing to loop.
+        if (adapter == null) {
+            stopAutoScroll();
+            return;
+        }
         // The tasks, listener and observer are rebuilt for each new adapter.
         autoScrollRunnable = new AutoScrollTask(LoopViewPager.this);
         pageListener = new PageChangeListener(LoopViewPager.this);
