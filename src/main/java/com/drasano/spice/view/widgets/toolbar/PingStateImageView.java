@@ -12,7 +12,7 @@ import com.drasano.aSPICE.R;
 /**
  * 网络状态
  */
-public class PingStateImageView extends AppCompatImageView{
+public class PingStateImageView extends AppCompatImageView implements NetStatusManager.NetStatsListener {
     private float pingValue;
     private Context context;
 
@@ -49,6 +49,26 @@ public class PingStateImageView extends AppCompatImageView{
             ToastUtils.showToast(getTips());
         }
         return super.onHoverEvent(event);
+    }
+
+    /**
+     * While attached, the view takes the latest ping of the network check, as the toolbar's ping button does.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        NetStatusManager.getInstance(getContext(), "").addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        NetStatusManager.getInstance(getContext(), "").removeListener(this);
+    }
+
+    @Override
+    public void onStatsUpdated(SpeedStats stats) {
+        pingValue = stats.getLatestSpeed();
     }
 
     public PingStateImageView(Context context, AttributeSet attrs) {
